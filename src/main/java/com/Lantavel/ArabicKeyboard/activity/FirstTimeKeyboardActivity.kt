@@ -71,6 +71,7 @@ class FirstTimeKeyboardActivity : BaseClass() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        analytics = AnalyticsClass(this)
         loadAds()
 
         // This must be set before the receiver is registered, because onReceive dereferences

@@ -96,7 +96,7 @@ class MainActivity : BaseClass() {
         reloadView()
 
         // The stored "Notification" flag only picks the bell icon below and defaults to false.
-        isFromNotification = MySharedPrefrenceClass(this@MainActivity).getBoolean("Notification", false)
+        isFromNotification = MySharedPrefrenceClass(this@MainActivity).getBoolean("Notification", false) == true
         navController = findNavController(R.id.nav_host_fragment)
 
         val mToolbarTitle = findViewById<TextView>(R.id.toolbarTitle)
@@ -312,7 +312,7 @@ class MainActivity : BaseClass() {
         navigationView.menu.findItem(R.id.nav_version).title = getString(R.string.version) + "  1.67"
     }
 
-    private fun goToNotificationFragment() {
+    fun goToNotificationFragment() {
         lifecycleScope.launchWhenStarted {
             navController?.navigate(R.id.navigation_notification)
         }

@@ -5,6 +5,6 @@ import com.Lantavel.ArabicKeyboard.R
 internal class NavigateToThemesOnCreateBlock() {
     fun invoke() {
         // Does nothing until navController is set, and the bottom bar is not updated.
-        MainActivity.navController?.navigate(R.id.navigation_themes)
+        MainActivity.navController?.navigate(R.id.navigation_theme)
     }
 }

@@ -5,6 +5,6 @@ import com.Lantavel.ArabicKeyboard.R
 internal class NavigateToThemesTabBlock() {
     fun invoke() {
         // Skipped if navController is null, and no bottom-bar tab is selected.
-        MainActivity.navController?.navigate(R.id.navigation_themes)
+        MainActivity.navController?.navigate(R.id.navigation_theme)
     }
 }

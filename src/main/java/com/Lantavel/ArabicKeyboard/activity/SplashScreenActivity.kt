@@ -28,7 +28,7 @@ import com.Lantavel.ArabicKeyboard.helper.getFirstTimePreference
 import com.Lantavel.ArabicKeyboard.helper.isNetworkConnected
 import com.Lantavel.ArabicKeyboard.helper.moveNext
 import com.Lantavel.ArabicKeyboard.helper.openActivity
-import com.Lantavel.ArabicKeyboard.helper.setFromSplashNotification
+import com.Lantavel.ArabicKeyboard.helper.fromSplashNotification
 import com.Lantavel.ArabicKeyboard.prefrences.MySharedPrefrenceClass
 import com.Lantavel.ArabicKeyboard.speakandtranslate.SpeakAndTranslateActivity
 import com.airbnb.lottie.LottieAnimationView
@@ -113,7 +113,7 @@ class SplashScreenActivity : BaseClass() {
                 when (checkFromKeyboard) {
                     "fromThemeKeyboard" -> {
                         Constant.checkKeyboard = true
-                        moveNext(this, MainActivity::class.java, "fromSplashKb1", true)
+                        moveNext(MainActivity::class.java, "fromSplashKb1", true)
                         finish()
                         // Returning from the lambda here stops the default routing below from
                         // opening a second activity after this one.
@@ -121,31 +121,31 @@ class SplashScreenActivity : BaseClass() {
                     }
                     "fromPhotoKeyboard" -> {
                         Constant.checkKeyboard = true
-                        moveNext(this, BackgroundThemeActivity::class.java, "fromSplashKb", true)
+                        moveNext(BackgroundThemeActivity::class.java, "fromSplashKb", true)
                         finish()
                         return@showOnDemandInterstitialAd
                     }
                     "fromPermissionActivity" -> {
                         Constant.checkKeyboard = true
-                        moveNext(this, PermissionActivity::class.java, "fromSplashKb", true)
+                        moveNext(PermissionActivity::class.java, "fromSplashKb", true)
                         finish()
                         return@showOnDemandInterstitialAd
                     }
                     "fromDictionaryKeyboard" -> {
                         Constant.checkKeyboard = true
-                        moveNext(this, VoiceDictionaryActivity::class.java, "fromSplashKb", true)
+                        moveNext(VoiceDictionaryActivity::class.java, "fromSplashKb", true)
                         finish()
                         return@showOnDemandInterstitialAd
                     }
                     "fromSpeakTranslationKeyboard" -> {
                         Constant.checkKeyboard = true
-                        moveNext(this, SpeakAndTranslateActivity::class.java, "fromSplashKb", true)
+                        moveNext(SpeakAndTranslateActivity::class.java, "fromSplashKb", true)
                         finish()
                         return@showOnDemandInterstitialAd
                     }
                     "fromSpeechToTextKeyboard" -> {
                         Constant.checkKeyboard = true
-                        moveNext(this, SpeechToTextActivity::class.java, "fromSplashKb", true)
+                        moveNext(SpeechToTextActivity::class.java, "fromSplashKb", true)
                         finish()
                         return@showOnDemandInterstitialAd
                     }
@@ -154,13 +154,13 @@ class SplashScreenActivity : BaseClass() {
             }
             // These flags are set only on the default path. The keyboard-entry branches above set
             // checkKeyboard alone.
-            setFromSplashNotification(true)
+            fromSplashNotification = true
             Constant.checkKeyboard = true
             // Until that preference says otherwise, every launch that isn't a keyboard entry goes
             // to LocalizationActivity first.
-            val isFirstTime = getFirstTimePreference(this)
+            val isFirstTime = getFirstTimePreference()
             if (isFirstTime) {
-                openActivity(this, LocalizationActivity::class.java)
+                openActivity(LocalizationActivity::class.java)
                 finish()
             } else {
                 // The checks run in a different order by API level. On 33 and above the permission
@@ -170,15 +170,14 @@ class SplashScreenActivity : BaseClass() {
                     val checkPermission = checkPermission13(this)
                     if (checkPermission) {
                         if (check) {
-                            moveNext(this, MainActivity::class.java, "fromSplash", true)
+                            moveNext(MainActivity::class.java, "fromSplash", true)
                             finish()
                         } else {
                             if (checkIfImeIsSelected(this)) {
-                                moveNext(this, MainActivity::class.java, "fromSplashScreen", true)
+                                moveNext(MainActivity::class.java, "fromSplashScreen", true)
                                 finish()
                             } else {
                                 moveNext(
-                                    this,
                                     FirstTimeKeyboardActivity::class.java,
                                     "fromSplashScreen",
                                     true
@@ -189,22 +188,21 @@ class SplashScreenActivity : BaseClass() {
                     } else {
                         // Without the permission, this path always goes to PermissionActivity,
                         // whatever the Notification flag or IME state.
-                        moveNext(this, PermissionActivity::class.java, "fromSplashScreen", true)
+                        moveNext(PermissionActivity::class.java, "fromSplashScreen", true)
                         finish()
                     }
                 } else {
                     if (check) {
-                        moveNext(this, MainActivity::class.java, "fromSplash", true)
+                        moveNext(MainActivity::class.java, "fromSplash", true)
                         finish()
                     } else {
                         val checkPermission = checkPermission(this)
                         if (checkPermission) {
                             if (checkIfImeIsSelected(this)) {
-                                moveNext(this, MainActivity::class.java, "fromSplashScreen", true)
+                                moveNext(MainActivity::class.java, "fromSplashScreen", true)
                                 finish()
                             } else {
                                 moveNext(
-                                    this,
                                     FirstTimeKeyboardActivity::class.java,
                                     "fromSplashScreen",
                                     true
@@ -213,7 +211,6 @@ class SplashScreenActivity : BaseClass() {
                             }
                         } else {
                             moveNext(
-                                this,
                                 PermissionActivity::class.java,
                                 "fromSplashScreen",
                                 true
@@ -252,7 +249,7 @@ class SplashScreenActivity : BaseClass() {
             Log.d("returnJsonFromPojo", "initAdsRemoteConfig: $it")
         }
         // When offline, the native slot is hidden before any remote config arrives.
-        if (!isNetworkConnected(this)) binding.nativeAdLayout.root.beGone()
+        if (!isNetworkConnected()) binding.nativeAdLayout.root.beGone()
         RemoteClient().getSplashRemoteConfig(this) {
             // A null remote config counts as every flag being off. Then no ads are loaded, the
             // native slot is hidden and the delay stays 0.
@@ -266,7 +263,7 @@ class SplashScreenActivity : BaseClass() {
                 // The main interstitial is loaded only when the config carries a mainTimer.adTimer
                 // value. A flag of true with no timer loads nothing.
                 remoteViewModel.getRemoteConfig(this)?.mainTimer?.adTimer?.let { adTimer ->
-                    InterstitialClass.getInstance().loadInterstitialAd(this, adTimer)
+                    InterstitialClass.getInstance().loadInterstitialAd(this, adTimer.toLong())
                 }
             }
             if (remoteViewModel.getRemoteConfig(this)?.backgroundNativeId?.value == true) {
@@ -279,7 +276,7 @@ class SplashScreenActivity : BaseClass() {
             }
 
             // Keep the loader up longer when an ad may be shown
-            delay = if (isNetworkConnected(this) && remoteViewModel.getRemoteConfig(this)?.splashNativeId?.value == true) {
+            delay = if (isNetworkConnected() && remoteViewModel.getRemoteConfig(this)?.splashNativeId?.value == true) {
                 // For example, online with splashNativeId true gives 7000 ms. Offline with
                 // splashNativeId true still gives 7000 ms if appOpenAd or interstitialId is true,
                 // and 0 otherwise.

@@ -38,7 +38,7 @@ import com.Lantavel.ArabicKeyboard.helper.BaseClass
 import com.Lantavel.ArabicKeyboard.helper.hideKeyboard
 import com.Lantavel.ArabicKeyboard.helper.openActivity
 import com.Lantavel.ArabicKeyboard.helper.removeSpace
-import com.Lantavel.ArabicKeyboard.speakandtranslate.utils.showToast
+import hindi.chat.keyboard.helper.showToast
 import hindi.chat.keyboard.helper.CoroutineHelper
 import hindi.chat.keyboard.helper.beGone
 import hindi.chat.keyboard.helper.beVisible
@@ -287,7 +287,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
                     binding.dictionaryMic.visibility = View.VISIBLE
                 }
                 // This runs after every change, including the edits removeSpace makes itself.
-                removeSpace(this@VoiceDictionaryActivity, binding.inputEditText)
+                removeSpace(binding.inputEditText)
             }
 
         })
@@ -302,7 +302,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
         binding.emptyDictionaryText.visibility = View.GONE
         // Both adapters get the same meanings list, so a page index in dataRv is also a row index
         // in the part-of-speech strip. The scroll listener and onPosClick rely on this.
-        dictionaryAdapter?.setDatalist(it[0]?.meanings)
+        dictionaryAdapter?.datalist = it[0]?.meanings
         partOfSpeachAdapter?.setDatalist(it[0]?.meanings)
 
     }
@@ -328,7 +328,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
             // IME_ACTION_UNSPECIFIED also covers the Enter key when no action is set. Returning
             // true consumes the event, so the editor does not also run its default action.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboard(binding.inputEditText)
+                binding.inputEditText.hideKeyboard()
 
                 v.context?.let {
                     if (isInternetAvailable(it)) {
@@ -416,7 +416,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
 
     private fun searchResult() {
         val string = binding.inputEditText.text?.toString()?.trim().toString()
-        hideKeyboard(binding.inputEditText)
+        binding.inputEditText.hideKeyboard()
         val context: Context = this@VoiceDictionaryActivity
         if (isInternetAvailable(context)) {
 
@@ -577,9 +577,8 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
     override fun onBackPressed() {
         super.onBackPressed()
         stopMic()
-        hideKeyboard(binding.inputEditText)
+        binding.inputEditText.hideKeyboard()
         openActivity(
-            this@VoiceDictionaryActivity,
             MainActivity::class.java
         )    }
 

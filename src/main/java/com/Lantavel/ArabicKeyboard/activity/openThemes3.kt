@@ -4,5 +4,5 @@ import com.Lantavel.ArabicKeyboard.R
 
 fun openThemes3(){
     // Skipped silently while MainActivity.navController has not been set.
-    MainActivity.navController?.navigate(R.id.navigation_themes)
+    MainActivity.navController?.navigate(R.id.navigation_theme)
 }

@@ -26,7 +26,7 @@ class InterstitialClass {
     fun loadInterstitialAd(context: Activity, adTime: Long) {
         fireBaseDelayTime = adTime
         // Without a connection nothing is loaded, but adTime is still kept as fireBaseDelayTime.
-        if (isNetworkConnected(context)) {
+        if (context.isNetworkConnected()) {
             val adUnitId = context.getString(R.string.interstitial_id)
             InterstitialAd.load(context, adUnitId, AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {

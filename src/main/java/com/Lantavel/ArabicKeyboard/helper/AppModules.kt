@@ -5,6 +5,7 @@ import com.Lantavel.ArabicKeyboard.ads.repo.RemoteRepository
 import com.Lantavel.ArabicKeyboard.ads.remote_config.RemoteClient
 import com.Lantavel.ArabicKeyboard.ads.vm.RemoteViewModel
 import com.Lantavel.ArabicKeyboard.dictionary.vm.DictionaryViewModel
+import com.Lantavel.ArabicKeyboard.prefrences.MySharedPrefrenceClass
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.dsl.module
 
@@ -12,7 +13,7 @@ object AppModules {
 
     val getModule = module {
 
-        single { SharePreferenceClass(get()) }
+        single { MySharedPrefrenceClass(get()) }
 
         // factory gives each caller a new DictionaryViewModel; the other entries here are shared
         // single instances.

@@ -11,7 +11,7 @@ import hindi.chat.keyboard.ime.text.TextInputManager
 
 class AppObserver : LifecycleEventObserver, LifecycleObserver {
     private val prefs: Preferences
-        get() = Preferences.default_()
+        get() = Preferences.default()
 
     /**
      * Registering in init means constructing this starts process-wide tracking; each extra

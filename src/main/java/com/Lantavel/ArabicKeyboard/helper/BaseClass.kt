@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.Lantavel.ArabicKeyboard.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
@@ -23,6 +25,11 @@ import java.util.Locale
 
 open class BaseClass : AppCompatActivity() {
     private val prefs: Preferences get() = Preferences.default()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appUpdateManager = AppUpdateManagerFactory.create(this).also { it.registerListener(listener) }
+    }
 
     /**
      * Runs before onCreate, so PreferenceHelper is initialised here before its first read. With no
@@ -75,7 +82,6 @@ open class BaseClass : AppCompatActivity() {
     private var MY_REQUEST_CODE = 100
     /**
      * The view is kept so the install listener and onResume can show the restart snackbar later.
-     * Nothing is checked while appUpdateManager is null.
      */
     fun checkUpdate(parent: View) {
         this.mainParent = parent

@@ -78,7 +78,7 @@ class LocalizationActivity : BaseClass() {
                 }
                 // On the first-time path setLanguage has already run by this line, so it still
                 // reads the first-time flag as true.
-                setFirstTime(this@LocalizationActivity, false)
+                this@LocalizationActivity.setFirstTime(false)
             }
         }
     }
@@ -153,12 +153,12 @@ class LocalizationActivity : BaseClass() {
                 spinnerList.add(localizationModel)
                 categoriesAdapter = LocalizationAdapter(this@LocalizationActivity, spinnerList)
                 binding.rvLocalization.adapter = categoriesAdapter
-                categoriesAdapter?.setListener(object : SomeCallBack {
+                categoriesAdapter?.listener = object : SomeCallBack {
                     override fun onSelectLangauge(localizationModel: LocalizationModel) {
                         // languageModel stays null until a row is tapped.
                         languageModel = localizationModel
                     }
-                })
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

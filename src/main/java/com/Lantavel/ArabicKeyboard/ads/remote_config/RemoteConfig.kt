@@ -5,37 +5,37 @@ import com.google.gson.annotations.SerializedName
 @ConvertToJsonOnStart
 data class RemoteConfig(
     @SerializedName("app_id")
-    val AppId: RemoteDefaultVal = RemoteDefaultVal(),
+    val appId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("app_open")
-    val AppOpenAd: RemoteDefaultVal = RemoteDefaultVal(),
+    val appOpenAd: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("keyboard_banner_id")
-    val BannerId: RemoteDefaultVal = RemoteDefaultVal(),
+    val bannerId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("interstitial_id")
-    var InterstitialId: RemoteDefaultVal = RemoteDefaultVal(),
+    var interstitialId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("splashInterstitial")
-    var SplashInterstitialId: RemoteDefaultVal = RemoteDefaultVal(),
+    var splashInterstitialId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_splash")
-    val SplashNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val splashNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_home")
-    val HomeNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val homeNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_speak_and_translate")
-    val SpeakTranslateNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val speakTranslateNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_bookmark")
-    val BookmarkNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val bookmarkNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_speech_to_text")
-    val SpeechToTextNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val speechToTextNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_voice_dictionary")
-    val VoiceDictionaryNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val voiceDictionaryNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_photo_theme")
-    val PhotoThemeNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val photoThemeNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_kb_setting")
-    val SettingsNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val settingsNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_kb_general_setting")
-    val GeneralSettingNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val generalSettingNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_notification")
-    val NotificationNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val notificationNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_background_themes")
-    val BackgroundNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val backgroundNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("mainTimer")
     var mainTimer: RemoteDefaultVal = RemoteDefaultVal(true),
 )

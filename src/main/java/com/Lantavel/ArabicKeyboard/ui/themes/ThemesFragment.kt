@@ -39,7 +39,7 @@ import hindi.chat.keyboard.helper.beGone
 import hindi.chat.keyboard.ime.core.Preferences
 import hindi.chat.keyboard.util.checkIfImeIsEnabled
 import hindi.chat.keyboard.util.checkIfImeIsSelected
-import hindi.chat.keyboard.util.showToast
+import hindi.chat.keyboard.helper.showToast
 
 import org.koin.android.ext.android.getKoinScope
 
@@ -82,7 +82,7 @@ class ThemesFragment : Fragment(),ThemeInterface {
         globalClass = GlobalClass()
 
         val toolbarTitle = root.findViewById<TextView>(R.id.toolbarTitle)
-        val backButton = root.findViewById<ImageButton>(R.id.back)
+        val backButton = root.findViewById<ImageView>(R.id.back)
         backButton?.setImageResource(R.drawable.ic_btn_back)
 
         toolbarTitle?.text = resources.getString(R.string.kb_themes)
@@ -215,7 +215,7 @@ class ThemesFragment : Fragment(),ThemeInterface {
 
     var bottomBinding: ThemeBottomsheetBinding? = null
     private val prefs: Preferences
-    get() = Preferences.default_()
+    get() = Preferences.default()
 
     private fun openCustomBottomSheet(
         drawName: String,
@@ -267,14 +267,14 @@ class ThemesFragment : Fragment(),ThemeInterface {
                             ProgressBarUtils.hideDialog()
                             // The theme reference is built from drawName, so theme11 becomes
                             // assets:ime/theme/theme11.json.
-                            prefs.theme.setDayThemeRef("assets:ime/theme/$drawName.json")
-                            prefs.myApplicationPrefs.setItemSelection(position)
-                            prefs.myApplicationPrefs.setTabSelection(tabName)
+                            prefs.theme.dayThemeRef = "assets:ime/theme/$drawName.json"
+                            prefs.myApplicationPrefs.itemSelection = position
+                            prefs.myApplicationPrefs.tabSelection = tabName
                             // Redraws the current tab's list so it reflects the newly stored item
                             // and tab selection.
                             adapter?.notifyDataSetChanged()
                             // Marks the active theme as a built-in one rather than a custom one.
-                            prefs.myApplicationPrefs.setCustomTheme(false)
+                            prefs.myApplicationPrefs.customTheme = false
                         }
                     }
                     // The toast uses its own 3000 ms delay, and context is read again because the

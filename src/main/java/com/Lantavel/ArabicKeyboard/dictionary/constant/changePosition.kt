@@ -1,0 +1,5 @@
+package com.Lantavel.ArabicKeyboard.dictionary.constant
+
+interface changePosition {
+    fun selectedPosition(pos: Int)
+}

@@ -1,0 +1,5 @@
+package com.Lantavel.ArabicKeyboard.dictionary.interfaces
+
+interface AttributesInterface {
+    fun onPosClick(position: Int, item: String)
+}
