@@ -132,12 +132,12 @@ class MainActivity : BaseClass() {
                 if (Constant.checkKeyboard) {
                     Constant.checkKeyboard = false
                     lifecycleScope.launchWhenStarted {
-                        navController?.navigate(R.id.navigation_home)
+                        navController?.navigate(R.id.navigation_theme)
                     }
                     fluidBottomNav?.selectTab(3)
                 }else showAdAfterTime(this, remoteViewModel) {
                     lifecycleScope.launchWhenStarted {
-                        navController?.navigate(R.id.navigation_home)
+                        navController?.navigate(R.id.navigation_theme)
                     }
                     fluidBottomNav?.selectTab(3)
                 }

@@ -172,7 +172,7 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
         // before every utterance.
         textToSpeak = TextToSpeech(this, {
             if (it != TextToSpeech.ERROR) {
-                textToSpeak?.setLanguage(inputLanguageCode?.let { code -> Locale(code) })
+                textToSpeak?.setLanguage(inputLanguageCode?.let { code -> Locale.forLanguageTag(code) })
             }
 
         }, "com.google.android.tts")
@@ -691,7 +691,7 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
      * here.
      */
     fun speakText(code: String?, word: String?) {
-        textToSpeak?.setLanguage(Locale(code))
+        textToSpeak?.setLanguage(Locale.forLanguageTag(code))
         if (textToSpeak?.isSpeaking!!) {
             textToSpeak?.stop()
         } else {

@@ -511,7 +511,7 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
                 historyModelClass.state = false
                 historyModelClass.inputLangCode =inputLanguageCode
                 historyModelClass.outputLangCode =outputLanguageCode
-                textToSpeak?.language = Locale(historyModelClass.inputLangCode)
+                textToSpeak?.language = Locale(historyModelClass.outputLangCode)
                 textToSpeak?.speak(
                     responseFrom,
                     TextToSpeech.QUEUE_FLUSH,

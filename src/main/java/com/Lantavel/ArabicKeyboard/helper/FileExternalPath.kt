@@ -2,7 +2,6 @@ package com.Lantavel.ArabicKeyboard.helper
 
 import android.content.Context
 import android.net.Uri
-import android.os.Environment
 import android.provider.OpenableColumns
 
 import java.io.File
@@ -19,9 +18,12 @@ object FileExternalPath {
         return null
     }
 
-    /** Copies the content at uri into the external pictures directory as name; returns the copy's path. */
+    /**
+     * Copies the content at uri into the app's external files directory as name; returns the copy's path.
+     * Not into its Pictures directory: the cropper writes its output there under the same name.
+     */
     fun copyUriToExternalFilesDir(context: Context, uri: Uri, name: String): String {
-        val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
+        val dir = context.getExternalFilesDir(null) ?: context.filesDir
         dir.mkdirs()
         val file = File(dir, name)
         context.contentResolver.openInputStream(uri)?.use { input ->
