@@ -5,9 +5,9 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.widget.Toast
 import com.Lantavel.ArabicKeyboard.R
+import com.Lantavel.ArabicKeyboard.helper.isNetworkConnected
 
 /**
  * Set by each screen on resume; the keyboard reads it to know its toolbar banner led here.
@@ -48,7 +48,4 @@ fun shareText(context: Context, text: String) {
     context.startActivity(chooser)
 }
 
-fun isInternetAvailable(context: Context): Boolean {
-    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    return connectivityManager.activeNetworkInfo?.isConnected ?: false
-}
+fun isInternetAvailable(context: Context): Boolean = context.isNetworkConnected()

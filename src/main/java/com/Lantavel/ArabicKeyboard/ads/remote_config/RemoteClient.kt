@@ -21,11 +21,11 @@ class RemoteClient {
     }
 
     /**
-     * Fetches and activates; the callback gets the active config, or the defaults when the fetch
-     * fails.
+     * Fetches and activates the instance init set up (Koin's single); the callback gets the active
+     * config, or the defaults when the fetch fails.
      */
     fun getSplashRemoteConfig(activity: Activity, callback: (RemoteConfig) -> Unit) {
-        val remoteConfig = init(activity)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.fetchAndActivate().addOnCompleteListener(activity) { task ->
             if (!task.isSuccessful) Log.d("RemoteClient", "fetchAndActivate failed: ${task.exception}")
             val json = remoteConfig.getString(activity.getString(R.string.remote_topic))
