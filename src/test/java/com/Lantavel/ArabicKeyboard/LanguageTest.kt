@@ -2,6 +2,7 @@ package com.Lantavel.ArabicKeyboard
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.Lantavel.ArabicKeyboard.activity.MainActivity
 import com.Lantavel.ArabicKeyboard.activity.PermissionActivity
@@ -44,6 +45,7 @@ class LanguageTest : AppTest() {
         val permission = Robolectric.buildActivity(PermissionActivity::class.java, next).setup().get()
         assertEquals("ar", permission.resources.configuration.locales[0].language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, permission.resources.configuration.layoutDirection)
+        assertEquals("الأذونات", permission.findViewById<TextView>(R.id.textView3).text.toString())
         val again = open()
         assertTrue(row(again, "ar").binding.checkImage.isChecked)
         assertFalse(row(again, "en").binding.checkImage.isChecked)
