@@ -162,7 +162,7 @@ class BackgroundThemeActivity : BaseClass(), View.OnClickListener {
                             )
                             // The dialog stays up for 3000 ms before the preferences are written
                             // and it is hidden.
-                            customHandler(this@BackgroundThemeActivity,3000L) {
+                            customHandler(this@BackgroundThemeActivity,3000) {
                                 ProgressBarUtils.hideDialog()
                                 pref.myApplicationPrefs.customTheme = true
                                 // The stored photo theme is the copy in the external files
@@ -181,7 +181,7 @@ class BackgroundThemeActivity : BaseClass(), View.OnClickListener {
                         }
                     }
                     sharedPreferencesTheme?.set_ConfirmPinPassword(-1)
-                    sharedPreferencesTheme?.putString("imgName", savePath ?: "")
+                    sharedPreferencesTheme?.putString("imgName", savePath)
                 }
             }
         } else {
@@ -275,10 +275,10 @@ class BackgroundThemeActivity : BaseClass(), View.OnClickListener {
         binding.adLayoutSmall.root.beVisible()
         NativeAdsHelper(this).setNativeAd(
             rootLayout = binding.adLayoutSmall.rootLayout,
-            shimmer = binding.adLayoutSmall.splashShimmer,
-            container = binding.adLayoutSmall.nativeAdContainerView,
-            layoutRes = R.layout.small_native_ad,
-            adUnitId = getString(R.string.admob_native_ad_background_themes)
+            shimmerLayout = binding.adLayoutSmall.splashShimmer,
+            containerLayout = binding.adLayoutSmall.nativeAdContainerView,
+            layoutResId = R.layout.small_native_ad,
+            key = getString(R.string.admob_native_ad_background_themes)
         )
     }
 
@@ -287,10 +287,10 @@ class BackgroundThemeActivity : BaseClass(), View.OnClickListener {
         binding.adLayoutSmall.root.beGone()
         NativeAdsHelper(this).setNativeAd(
             rootLayout = binding.nativeAdLayoutMedium.rootLayout,
-            shimmer = binding.nativeAdLayoutMedium.splashShimmer,
-            container = binding.nativeAdLayoutMedium.nativeAdContainerView,
-            layoutRes = R.layout.large_native_ad,
-            adUnitId = getString(R.string.admob_native_ad_background_themes)
+            shimmerLayout = binding.nativeAdLayoutMedium.splashShimmer,
+            containerLayout = binding.nativeAdLayoutMedium.nativeAdContainerView,
+            layoutResId = R.layout.large_native_ad,
+            key = getString(R.string.admob_native_ad_background_themes)
         )
     }
 

@@ -634,7 +634,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
         if (selectedLanguage == "English") {
             textToSpeech?.language = Locale("en")
         } else {
-            textToSpeech?.language = Locale("am-ET")
+            textToSpeech?.language = Locale("ar")
         }
         textToSpeech?.speak(
             text,

@@ -21,38 +21,34 @@ import hindi.chat.keyboard.helper.beVisible
 class NativeAdsHelper(private val activity: Activity) {
 
     /**
-     * Shimmers while the ad at adUnitId loads, then shows it in container inflated from
-     * layoutRes (a NativeAdView); on failure the whole slot (rootLayout) is hidden.
+     * Shimmers while the ad at key loads, then shows it in containerLayout inflated from
+     * layoutResId (a NativeAdView); on failure the whole slot (rootLayout) is hidden.
      */
     fun setNativeAd(
         rootLayout: View,
-        shimmer: ShimmerFrameLayout,
-        container: FrameLayout,
-        layoutRes: Int,
-        adUnitId: String
+        shimmerLayout: ShimmerFrameLayout,
+        containerLayout: FrameLayout,
+        layoutResId: Int,
+        key: String
     ) {
         rootLayout.beVisible()
-        container.beGone()
-        shimmer.beVisible()
-        shimmer.startShimmer()
-        AdLoader.Builder(activity, adUnitId)
+        containerLayout.beGone()
+        shimmerLayout.beVisible()
+        shimmerLayout.startShimmer()
+        AdLoader.Builder(activity, key)
             .forNativeAd { nativeAd ->
-                if (activity.isFinishing || activity.isDestroyed) {
-                    nativeAd.destroy()
-                    return@forNativeAd
-                }
-                val adView = activity.layoutInflater.inflate(layoutRes, container, false) as NativeAdView
+                val adView = activity.layoutInflater.inflate(layoutResId, containerLayout, false) as NativeAdView
                 populate(nativeAd, adView)
-                container.removeAllViews()
-                container.addView(adView)
-                shimmer.stopShimmer()
-                shimmer.beGone()
-                container.beVisible()
+                containerLayout.removeAllViews()
+                containerLayout.addView(adView)
+                shimmerLayout.stopShimmer()
+                shimmerLayout.beGone()
+                containerLayout.beVisible()
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.d("NativeAdsHelper", "onAdFailedToLoad " + adError.code)
-                    shimmer.stopShimmer()
+                    shimmerLayout.stopShimmer()
                     rootLayout.beGone()
                 }
             })

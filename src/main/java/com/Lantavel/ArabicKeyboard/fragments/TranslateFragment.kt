@@ -261,7 +261,7 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
                         ?.updateHistoryByHistoryID(true, newlyAdded.id, historyID)
             }
             mFavoritesList?.add(mc)
-            Constant.emptyFavoritesList = favoritesDatabase?.favoritesDao?.allFavorites ?: ArrayList()
+            Constant.emptyFavoritesList = favoritesDatabase?.favoritesDao?.allFavorites
         }
     }
 
@@ -546,11 +546,11 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
             // A case-insensitive match on both source and translated text marks the history entry
             // as a favorite and stores the first matching favorite's id.
             for (modelInterface in favoritesList!!) {
-                if (modelInterface.translationFrom?.lowercase(Locale.getDefault()) ==
-                            modelClass.translationFrom?.lowercase(Locale.getDefault())
+                if (modelInterface.translationFrom.lowercase(Locale.getDefault()) ==
+                            modelClass.translationFrom.lowercase(Locale.getDefault())
                 ) {
-                    if (modelInterface.translationTo?.lowercase(Locale.getDefault()) ==
-                                modelClass.translationTo?.lowercase(Locale.getDefault())
+                    if (modelInterface.translationTo.lowercase(Locale.getDefault()) ==
+                                modelClass.translationTo.lowercase(Locale.getDefault())
                     ) {
                         historyModelClass.isFavorite = true
                         historyModelClass.favoriteID = modelInterface.id
@@ -640,7 +640,7 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
     override fun onResume() {
         super.onResume()
         // Refreshes the shared favorites snapshot in Constant each time the screen returns.
-        Constant.emptyFavoritesList = favoritesDatabase?.favoritesDao?.allFavorites ?: ArrayList()
+        Constant.emptyFavoritesList = favoritesDatabase?.favoritesDao?.allFavorites
         translateAdapter?.notifyDataSetChanged()
     }
     private fun loadAds() {

@@ -8,7 +8,7 @@ object Constant {
     /**
      * Read-only List shared process-wide; replace it rather than casting to mutate.
      */
-    var emptyFavoritesList: List<ModelClass> = ArrayList()
+    var emptyFavoritesList: List<ModelClass>? = ArrayList()
 
     /**
      * 0 is the value of Context.MODE_PRIVATE.

@@ -11,13 +11,13 @@ class MySharedPrefrenceClass(context: Context) {
     private val prefs: SharedPreferences =
         context.getSharedPreferences("shareprefrence", Context.MODE_PRIVATE)
 
-    fun getBoolean(key: String, def: Boolean): Boolean? = prefs.getBoolean(key, def)
+    fun getBoolean(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
 
     fun putBoolean(key: String, value: Boolean) {
         prefs.edit().putBoolean(key, value).apply()
     }
 
-    fun putString(key: String, value: String) {
+    fun putString(key: String, value: String?) {
         prefs.edit().putString(key, value).apply()
     }
 

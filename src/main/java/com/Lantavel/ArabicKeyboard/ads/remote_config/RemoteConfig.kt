@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 @ConvertToJsonOnStart
 data class RemoteConfig(
     @SerializedName("app_id")
-    val appId: RemoteDefaultVal = RemoteDefaultVal(),
+    val AppId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("app_open")
     val appOpenAd: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("keyboard_banner_id")
-    val bannerId: RemoteDefaultVal = RemoteDefaultVal(),
+    val BannerId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("interstitial_id")
     var interstitialId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("splashInterstitial")
@@ -17,7 +17,7 @@ data class RemoteConfig(
     @SerializedName("admob_native_ad_splash")
     val splashNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_home")
-    val homeNativeId: RemoteDefaultVal = RemoteDefaultVal(),
+    val HomeNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_speak_and_translate")
     val speakTranslateNativeId: RemoteDefaultVal = RemoteDefaultVal(),
     @SerializedName("admob_native_ad_bookmark")

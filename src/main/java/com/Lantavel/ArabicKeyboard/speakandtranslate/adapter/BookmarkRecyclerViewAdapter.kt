@@ -38,15 +38,15 @@ class BookmarkRecyclerViewAdapter(
 
         fun bind(position: Int) {
             val mc = favoritesList[position]
-            inputText.text = mc.translationFrom
-            outputText.text = mc.translationTo
+            inputText.text = mc.getTranslationFrom()
+            outputText.text = mc.getTranslationTo()
             favorite.setOnClickListener {
                 // adapterPosition is -1 (NO_POSITION) if the row was removed before the tap is
                 // handled.
                 onClickListener.addToFavorites(this.adapterPosition)
                 // The icon is picked from the item's history id at tap time. An id of 0 shows the
                 // selected heart; any other value shows the plain circle.
-                favorite.setImageResource(if (0 == mc.historyId) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_circle)
+                favorite.setImageResource(if (0 == mc.getHistoryId()) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_circle)
             }
             speak.setOnClickListener { v ->
                 onClickListener.speakText(v, this.adapterPosition)

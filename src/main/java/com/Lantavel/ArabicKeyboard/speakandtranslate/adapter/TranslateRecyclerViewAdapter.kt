@@ -42,9 +42,9 @@ class TranslateRecyclerViewAdapter(
          */
         fun bind(position: Int) {
             val mc = list_members[position]
-            itemViewHolder!!.inputText.setText(mc.translationFrom)
-            itemViewHolder!!.outputText.setText(mc.translationTo)
-            itemViewHolder!!.languageText.setText(mc.languageFrom)
+            itemViewHolder!!.inputText.setText(mc.getTranslationFrom())
+            itemViewHolder!!.outputText.setText(mc.getTranslationTo())
+            itemViewHolder!!.languageText.setText(mc.getLanguageFrom())
             speak.setOnClickListener { v ->
                 onClickListener.speakText(v, this.adapterPosition)
                 disableClick()

@@ -82,7 +82,7 @@ class ThemesFragment : Fragment(),ThemeInterface {
         globalClass = GlobalClass()
 
         val toolbarTitle = root.findViewById<TextView>(R.id.toolbarTitle)
-        val backButton = root.findViewById<ImageView>(R.id.back)
+        val backButton = root.findViewById<ImageButton>(R.id.back)
         backButton?.setImageResource(R.drawable.ic_btn_back)
 
         toolbarTitle?.text = resources.getString(R.string.kb_themes)
