@@ -1,10 +1,8 @@
-// Stand-in for the cropper's options builder (not served in this version): `options(uri) { ... }`
+// Stand-in for the cropper's options builder (not served in this version): `options { ... }`
 // builds the served CropImageContractOptions over a CropImageOptions, with the setters the app calls.
 package com.canhub.cropper
 
-import android.net.Uri
-
-class CropImageContractOptionsBuilder(private val uri: Uri?) {
+class CropImageContractOptionsBuilder {
     private val cropImageOptions = CropImageOptions()
 
     fun setImageSource(includeGallery: Boolean, includeCamera: Boolean) {
@@ -16,8 +14,8 @@ class CropImageContractOptionsBuilder(private val uri: Uri?) {
         cropImageOptions.guidelines = guidelines
     }
 
-    fun build(): CropImageContractOptions = CropImageContractOptions(uri, cropImageOptions)
+    fun build(): CropImageContractOptions = CropImageContractOptions(null, cropImageOptions)
 }
 
-fun options(uri: Uri? = null, builder: CropImageContractOptionsBuilder.() -> Unit = {}): CropImageContractOptions =
-    CropImageContractOptionsBuilder(uri).apply(builder).build()
+fun options(builder: CropImageContractOptionsBuilder.() -> Unit): CropImageContractOptions =
+    CropImageContractOptionsBuilder().apply(builder).build()

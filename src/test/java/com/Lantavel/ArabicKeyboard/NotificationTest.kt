@@ -61,18 +61,13 @@ class NotificationTest : AppTest() {
     }
 
     @Test
-    fun pushBroadcastStoresTheMessageAndTheFlag() {
-        val image = localImageUrl()
-        push("Hello", "World", image)
+    fun pushIsStoredAndTheNextStartOpensTheNotificationScreenWhichShowsClearsAndCopiesIt() {
+        val imageUrl = localImageUrl()
+        push("Hello", "World", imageUrl)
         assertTrue(pref.getBoolean(Constant.Notification, false))
         assertEquals("Hello", pref.getString(Constant.NotificationTitle, null))
         assertEquals("World", pref.getString(Constant.NotificationBody, null))
-        assertEquals(image, pref.getString(Constant.NotificationImage, null))
-    }
-
-    @Test
-    fun nextStartOpensTheNotificationScreenWhichShowsClearsAndCopiesTheMessage() {
-        push("Hello", "World", localImageUrl())
+        assertEquals(imageUrl, pref.getString(Constant.NotificationImage, null))
         val main = startFromSplash()
         assertTrue(main.shown() is NotificationFragment)
         assertEquals("Hello", main.findViewById<TextView>(R.id.title).text.toString())

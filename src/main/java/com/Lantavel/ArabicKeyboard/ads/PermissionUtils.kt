@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import android.util.Log
 import androidx.core.content.ContextCompat
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -64,6 +63,5 @@ fun requestMPermissions(
                 token?.continuePermissionRequest()
             }
         })
-        .withErrorListener { Log.d("requestMPermissions", "Dexter error: $it") }
         .check()
 }

@@ -12,9 +12,8 @@ class AdLoader private constructor(private val adListener: AdListener?) {
 
     class Builder(context: Context, adUnitId: String) {
         private var adListener: AdListener? = null
-        private var nativeAdListener: NativeAd.OnNativeAdLoadedListener? = null
 
-        fun forNativeAd(listener: NativeAd.OnNativeAdLoadedListener): Builder = apply { nativeAdListener = listener }
+        fun forNativeAd(listener: NativeAd.OnNativeAdLoadedListener): Builder = this
         fun withAdListener(listener: AdListener): Builder = apply { adListener = listener }
         fun build(): AdLoader = AdLoader(adListener)
     }

@@ -5,9 +5,9 @@ package com.google.android.gms.ads
 import android.os.Handler
 import android.os.Looper
 
-class LoadAdError(code: Int, message: String, domain: String) : AdError(code, message, domain)
+class LoadAdError(code: Int) : AdError(code)
 
 internal fun postNoFill(onFailed: (LoadAdError) -> Unit) {
-    val error = LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")
+    val error = LoadAdError(AdRequest.ERROR_CODE_NO_FILL)
     Handler(Looper.getMainLooper()).post { onFailed(error) }
 }

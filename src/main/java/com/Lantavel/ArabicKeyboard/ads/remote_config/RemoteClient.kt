@@ -29,7 +29,7 @@ class RemoteClient {
         remoteConfig.fetchAndActivate().addOnCompleteListener(activity) { task ->
             if (!task.isSuccessful) Log.d("RemoteClient", "fetchAndActivate failed: ${task.exception}")
             val json = remoteConfig.getString(activity.getString(R.string.remote_topic))
-            val config = runCatching { Gson().fromJson(json, RemoteConfig::class.java) }.getOrNull()
+            val config: RemoteConfig? = Gson().fromJson(json, RemoteConfig::class.java)
             callback(config ?: RemoteConfig())
         }
     }

@@ -29,6 +29,4 @@ class HistoryModelClass {
     var outputLangCode: String? = null
     @Ignore
     var state: Boolean = false
-
-    override fun toString() = "HistoryModelClass(id=$id, from=$translationFrom, to=$translationTo, isFavorite=$isFavorite)"
 }

@@ -9,7 +9,6 @@ abstract class NativeAd {
     abstract val callToAction: String?
     abstract val icon: Image?
     abstract val starRating: Double?
-    abstract fun destroy()
 
     abstract class Image {
         abstract val drawable: Drawable?

@@ -18,13 +18,6 @@ class NativeAdView @JvmOverloads constructor(
     var iconView: View? = null
     var starRatingView: View? = null
     var mediaView: MediaView? = null
-    private var shownAd: NativeAd? = null
 
-    fun setNativeAd(nativeAd: NativeAd) {
-        shownAd = nativeAd
-    }
-
-    fun destroy() {
-        shownAd = null
-    }
+    fun setNativeAd(nativeAd: NativeAd) {}
 }

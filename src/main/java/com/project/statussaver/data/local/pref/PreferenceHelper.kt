@@ -13,16 +13,11 @@ object PreferenceHelper {
         preferences = context.getSharedPreferences("app_language_prefs", Context.MODE_PRIVATE)
     }
 
-    operator fun set(key: String, value: Any?) {
+    operator fun set(key: String, value: Any) {
         val editor = preferences.edit()
         when (value) {
             is String -> editor.putString(key, value)
             is Boolean -> editor.putBoolean(key, value)
-            is Int -> editor.putInt(key, value)
-            is Long -> editor.putLong(key, value)
-            is Float -> editor.putFloat(key, value)
-            null -> editor.remove(key)
-            else -> editor.putString(key, value.toString())
         }
         editor.apply()
     }
