@@ -78,6 +78,24 @@ class KeyboardSetupTest : AppTest() {
     }
 
     @Test
+    fun settingsTappedTwiceRelaunchesOnceAndLeavingTheScreenEndsThePolling() {
+        val started = { generateSequence { next() }.map { it.component?.className ?: it.action }.toList() }
+        val setup = FirstTimeKeyboardActivity::class.java.name
+        val twice = setupScreen()
+        repeat(2) { twice.findViewById<View>(R.id.settingsBtn).performClick() }
+        setKeyboardState(enabled = true, selected = false)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(listOf(setup), started().filter { it == setup })
+        setKeyboardState(enabled = false, selected = false)
+        val left = Robolectric.buildActivity(FirstTimeKeyboardActivity::class.java).setup()
+        left.get().findViewById<View>(R.id.settingsBtn).performClick()
+        left.pause().stop().destroy()
+        setKeyboardState(enabled = true, selected = false)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(listOf(Settings.ACTION_INPUT_METHOD_SETTINGS), started())
+    }
+
+    @Test
     fun inputMethodChangedToOursMovesToStep3AndDoneOpensMainWithNoAd() {
         setKeyboardState(enabled = true, selected = false)
         val screen = setupScreen()
@@ -88,6 +106,8 @@ class KeyboardSetupTest : AppTest() {
         idle()
         assertEquals(screen.getString(R.string.disable_keyboard), screen.findViewById<TextView>(R.id.status).text)
         assertTrue(MySharedPrefrenceClass(app).getBoolean("FromFirstTimeKeyboard", false)!!)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.doneBtn).visibility)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.doneBtn).visibility)
         setRemoteFlags("interstitial_id")
         screen.findViewById<View>(R.id.doneBtn).performClick()

@@ -49,6 +49,8 @@ class LanguageTest : AppTest() {
         val again = open()
         assertTrue(row(again, "ar").binding.checkImage.isChecked)
         assertFalse(row(again, "en").binding.checkImage.isChecked)
+        check(again)
+        assertEquals("ar", PreferenceHelper.getData("SELECTED_LANGUAGE", ""))
     }
 
     @Test

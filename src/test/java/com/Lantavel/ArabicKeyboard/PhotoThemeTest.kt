@@ -57,6 +57,17 @@ class PhotoThemeTest : AppTest() {
 
     /** Chooses an image: the cropper is started and answers with a cropped PNG in its file provider. */
     private fun cropAnImage(): Pair<BackgroundThemeActivity, ByteArray> {
+        lateinit var bytes: ByteArray
+        val activity = cropResult {
+            ImageIO.write(BufferedImage(6, 4, BufferedImage.TYPE_INT_RGB).apply { setRGB(1, 1, 0xFF0000) }, "png", it)
+            bytes = it.readBytes()
+        }
+        waitFor("the preview") { activity.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
+        return activity to bytes
+    }
+
+    /** The cropper answers with its output file in its file provider, which write makes (or not). */
+    private fun cropResult(write: (File) -> Unit): BackgroundThemeActivity {
         // FileProvider caches its roots per authority, and each Robolectric test has new app directories.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val activity = Robolectric.buildActivity(BackgroundThemeActivity::class.java).setup().get()
@@ -65,14 +76,12 @@ class PhotoThemeTest : AppTest() {
         assertEquals(CropImageActivity::class.java.name, started.component!!.className)
         // The cropper writes its output in external pictures and hands out a content Uri of its provider.
         val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "cropped123.png")
-        ImageIO.write(BufferedImage(6, 4, BufferedImage.TYPE_INT_RGB).apply { setRGB(1, 1, 0xFF0000) }, "png", file)
-        val bytes = file.readBytes()
+        write(file)
         val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.cropper.fileprovider", file)
         val result = CropImage.ActivityResult(uri, uri, null, floatArrayOf(0f, 0f, 6f, 0f, 6f, 4f, 0f, 4f), Rect(0, 0, 6, 4), 0, Rect(0, 0, 6, 4), 1)
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
-        waitFor("the preview") { activity.findViewById<View>(R.id.apply_button).visibility == View.VISIBLE }
-        return activity to bytes
+        return activity
     }
 
     @Test
@@ -98,5 +107,16 @@ class PhotoThemeTest : AppTest() {
         assertEquals(activity.getString(R.string.enable_keyboard_text), ShadowToast.getTextOfLatestToast())
         assertFalse(prefs.customTheme)
         assertEquals("", prefs.photoTheme)
+    }
+
+    @Test
+    fun croppedFileThatCannotBeReadLeavesThePickerAndCrashesNothing() {
+        val crashes = crashesDuring {
+            val activity = cropResult { it.delete() }
+            repeat(20) { Thread.sleep(50); idle() }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.apply_button).visibility)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.choose_image).visibility)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }

@@ -140,13 +140,26 @@ class SpeakTranslateTest : AppTest() {
     }
 
     @Test
-    fun unreachableTranslationServiceClosesTheProgressAndAddsNoRow() {
+    fun emptyPhraseOrUnreachableTranslationServiceClosesTheProgressAndAddsNoRow() {
         val activity = start()
+        assertEquals(null, say(activity, ""))
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
         server.stop(0)
         assertEquals(null, say(activity, "hello"))
         assertTrue(!ShadowDialog.getLatestDialog().isShowing)
         assertEquals(emptyList<Any>(), dao.allHistory)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.clImageTranslate).visibility)
+    }
+
+    @Test
+    fun translationArrivingAfterTheScreenIsGoneIsDropped() {
+        val screen = Robolectric.buildActivity(SpeakAndTranslateActivity::class.java).setup().also { idle() }
+        screen.get().findViewById<View>(R.id.mic_left).performClick()
+        answerRecogniser(screen.get(), "hello world")
+        screen.pause().stop().destroy()
+        val crashes = crashesDuring { repeat(20) { Thread.sleep(50); idle() } }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<Any>(), dao.allHistory)
     }
 
     @Test

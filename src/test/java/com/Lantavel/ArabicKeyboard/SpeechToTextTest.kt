@@ -10,6 +10,8 @@ import android.widget.Spinner
 import com.Lantavel.ArabicKeyboard.activity.SpeechToTextActivity
 import com.Lantavel.ArabicKeyboard.prefrences.MySharedPrefrenceClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,5 +78,23 @@ class SpeechToTextTest : AppTest() {
         activity.tap(R.id.copy)
         assertEquals(activity.getString(R.string.not_found_text), ShadowToast.getTextOfLatestToast())
         assertEquals("peace", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun typedLinesAndBracketsStayWhenDictationIsAddedAndTheTextOutlivesARotation() {
+        val screen = Robolectric.buildActivity(SpeechToTextActivity::class.java).setup().also { idle() }
+        screen.get().findViewById<EditText>(R.id.outputEditText).setText("first line\nx <y> z")
+        screen.get().dictate("hello &amp; bye")
+        assertEquals("first line\nx <y> z hello & bye", screen.get().text())
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("first line\nx <y> z hello & bye", screen.get().text())
+    }
+
+    @Test
+    fun leavingTheScreenStopsItsTimerAndReleasesTheSpeechEngine() {
+        val activity = Robolectric.buildActivity(SpeechToTextActivity::class.java).setup().destroy().get()
+        assertFalse(activity.timerHandler!!.hasCallbacks(activity.timerRunnable!!))
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown)
     }
 }

@@ -2,10 +2,14 @@ package com.Lantavel.ArabicKeyboard
 
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.Lantavel.ArabicKeyboard.activity.VoiceDictionaryActivity
+import com.Lantavel.ArabicKeyboard.dictionary.adapter.DictionaryAdapter
+import com.Lantavel.ArabicKeyboard.dictionary.model.Definitions
+import com.Lantavel.ArabicKeyboard.dictionary.model.Meanings
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,9 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import stubs.DictionaryServer
 import stubs.TranslationServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /** Issue 9: VoiceDictionaryActivity against the dictionary and translation stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +95,48 @@ class VoiceDictionaryTest : AppTest() {
         val definition = activity.firstDefinition()
         assertTrue(definition, definition.contains("binary compound"))
         assertFalse(definition, Regex("\\bwater\\b").containsMatchIn(definition))
+    }
+
+    @Test
+    fun emptyAnswerOfTheServiceEndsTheSearchWithNoMeanings() {
+        val empty = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(200, -1); it.close() }
+            start()
+        }
+        System.setProperty("dictionary.base.url", "http://127.0.0.1:${empty.address.port}/")
+        val activity = search(1, "book")
+        waitFor("the search to end") { activity.findViewById<View>(R.id.dictionarySearch).visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.dictionaryProgressbar).visibility)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.data_rv).adapter!!.itemCount)
+        empty.stop(0)
+    }
+
+    @Test
+    fun reboundPageShowsOnlyItsOwnTranslationsAndKeepsTheExamplesOfEachDefinition() {
+        val activity = Robolectric.buildActivity(VoiceDictionaryActivity::class.java).setup().get().also { idle() }
+        val adapter = DictionaryAdapter(activity, activity)
+        val page = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        VoiceDictionaryActivity.selectedLanguage = "English"
+        adapter.datalist = arrayListOf(
+            Meanings("noun", arrayListOf(Definitions("a drink", "cold water"), Definitions("a sea", null))),
+            Meanings("noun", arrayListOf(Definitions("a lake", null), Definitions("a river", "wide water"))))
+        listOf("cold water\n", "wide water\n").forEachIndexed { position, examples ->
+            adapter.onBindViewHolder(page, position)
+            assertEquals(examples, page.binding.example.text.toString())
+        }
+        VoiceDictionaryActivity.selectedLanguage = "Arabic"
+        adapter.datalist = arrayListOf(Meanings("noun", arrayListOf(Definitions("water"))), Meanings("noun", arrayListOf(Definitions("book"))))
+        adapter.onBindViewHolder(page, 0)
+        adapter.onBindViewHolder(page, 1)
+        waitFor("the translation") { page.binding.definition.text.isNotEmpty() }
+        Thread.sleep(500)
+        idle()
+        assertEquals("كتاب\n", page.binding.definition.text.toString())
+    }
+
+    @Test
+    fun leavingTheScreenReleasesTheSpeechEngine() {
+        Robolectric.buildActivity(VoiceDictionaryActivity::class.java).setup().destroy()
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown)
     }
 }

@@ -42,6 +42,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -113,7 +114,8 @@ class BackgroundThemeActivity : BaseClass(), View.OnClickListener {
         if (result.isSuccessful) {
             // Decoding, saving and copying happen off the main thread; bitmap, savePath and path
             // are written here and read later by the main-thread block and the apply button.
-            CoroutineScope(Dispatchers.Default).launch {
+            // A failure to decode or copy is printed, and the preview is then left as it was.
+            CoroutineScope(Dispatchers.Default).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                 result.uriContent?.let {
                     @Suppress("DEPRECATION")
                     bitmap = if (Build.VERSION.SDK_INT >= 28) {
@@ -135,8 +137,8 @@ class BackgroundThemeActivity : BaseClass(), View.OnClickListener {
                         )
                     }
                 }
-            }.invokeOnCompletion {
-                CoroutineScope(Dispatchers.Main).launch {
+            }.invokeOnCompletion { cause ->
+                if (cause == null) CoroutineScope(Dispatchers.Main).launch {
                     // Handle successful cropped image result
 
                     chooseImage?.visibility = View.GONE

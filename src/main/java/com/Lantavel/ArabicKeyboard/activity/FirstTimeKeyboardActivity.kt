@@ -68,6 +68,7 @@ class FirstTimeKeyboardActivity : BaseClass() {
     private val RESULTCODE = 101
     private var mReceiver: InputMethodChangeVoiceReceiver? = null
     private var animationView: LottieAnimationView? = null
+    private val mPollingIndex = SettingsHandler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -104,7 +105,6 @@ class FirstTimeKeyboardActivity : BaseClass() {
             // instead.
             if (setupStep == 1) {
                 enableKeyBoard()
-                val mPollingIndex = SettingsHandler()
                 mPollingIndex.startPollingImeSettings()
             } else {
                 if (settingsBtn?.text == resources.getString(R.string.done)) {
@@ -198,7 +198,8 @@ class FirstTimeKeyboardActivity : BaseClass() {
     }
 
     private fun setupScreen_3() {
-        binding.doneBtn.visibility = View.VISIBLE
+        // While the animation plays, the receiver's delayed reveal shows the Done button.
+        binding.doneBtn.visibility = if (animationView?.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         settingsBtn?.text = getString(R.string.disable_keyboard)
         status?.text = getString(R.string.disable_keyboard)
         text?.text = getString(R.string.disable_keyboard_text)
@@ -238,7 +239,8 @@ class FirstTimeKeyboardActivity : BaseClass() {
     /**
      * Polls on the main thread every 200 ms while the user is in the system input-method settings.
      * Once this keyboard is enabled, it starts this activity again and finishes the current one,
-     * so the setup screen comes back without the user pressing back.
+     * so the setup screen comes back without the user pressing back. One handler serves the
+     * activity, so taps restart its single loop, and onDestroy ends it.
      */
     private inner class SettingsHandler : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -252,8 +254,8 @@ class FirstTimeKeyboardActivity : BaseClass() {
                     startActivity(intent)
                     this@FirstTimeKeyboardActivity.finish()
                     setupStep = 2
-                    // Clears any queued poll so no second relaunch follows. Returning here is the
-                    // only way the polling loop ends.
+                    // Clears any queued poll so no second relaunch follows. Returning here or
+                    // leaving the screen ends the polling loop.
                     removeCallbacksAndMessages(null)
                     return
                 }
@@ -263,6 +265,7 @@ class FirstTimeKeyboardActivity : BaseClass() {
         }
 
         fun startPollingImeSettings() {
+            removeMessages(0)
             sendMessageDelayed(obtainMessage(0), 200)
         }
     }
@@ -361,6 +364,7 @@ class FirstTimeKeyboardActivity : BaseClass() {
      */
     override fun onDestroy() {
         unregisterReceiver(mReceiver)
+        mPollingIndex.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 

@@ -13,6 +13,7 @@ import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import android.text.ClipboardManager
 import android.text.Html
+import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -109,8 +110,8 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
         analyticsClass!!.sendScreenAnalytics(this@SpeechToTextActivity, "Main Activity")
         preferences = MySharedPrefrenceClass(applicationContext)
         timerHandler = Handler(Looper.getMainLooper())
-        // Reschedules itself every 30 s (30 * 1000 ms) on the main looper until its callbacks are
-        // removed from timerHandler.
+        // Reschedules itself every 30 s (30 * 1000 ms) on the main looper until onDestroy removes
+        // its callbacks from timerHandler.
         timerRunnable = object : Runnable {
             override fun run() {
                 timerHandler?.postDelayed(this, (30 * 1000).toLong())
@@ -137,8 +138,9 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
             ) {
                 analyticsClass?.sendEventAnalytics("Spinner_clicked", "Tapped")
                 // Text is cleared on every language change. Otherwise new dictation would be
-                // appended to text recognized in the previous language.
-                if ((outputEditText?.text.toString()).trim { it <= ' ' } != "") {
+                // appended to text recognized in the previous language. The selection reported
+                // again for the stored language, as after a rotation, keeps the text.
+                if (i != preferences?.getLanguageprefs() && (outputEditText?.text.toString()).trim { it <= ' ' } != "") {
                     outputEditText?.text?.clear()
                 }
                 // While the flag is set, the reported position i is ignored. The selection goes
@@ -742,11 +744,12 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
                         // shown, with one space between. Existing "hello" plus a result "world"
                         // gives "hello world". Dictation keeps accumulating until the text is
                         // cleared.
-                        content = outputEditText?.text.toString() + " " + result!![0]
-                        // The combined text is parsed as HTML before display, so markup in
-                        // recognized speech is interpreted rather than shown literally. For
-                        // example, "&amp;" appears as "&".
-                        outputEditText?.setText(Html.fromHtml(content))
+                        content = outputEditText?.text.toString() + " "
+                        // Only the recognized phrase is parsed as HTML, so markup in recognized
+                        // speech is interpreted rather than shown literally, while the text
+                        // already shown keeps its line breaks and brackets. For example, "&amp;"
+                        // appears as "&".
+                        outputEditText?.setText(TextUtils.concat(content, Html.fromHtml(result!![0])).trimStart())
                         // Places the cursor at the end so further typing or dictation continues
                         // after the recognized text.
                         outputEditText?.text?.length?.let { outputEditText?.setSelection(it) }
@@ -834,6 +837,8 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        timerHandler?.removeCallbacks(timerRunnable!!)
+        textToSpeak?.shutdown()
         // Cancel the Android Speech Recognizer
         try {
             // Releases the recognizer's connection to the speech service. Errors are printed so

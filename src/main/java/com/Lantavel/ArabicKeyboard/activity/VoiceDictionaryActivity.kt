@@ -202,7 +202,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
                     // only after an ad.
                     showAdAfterTime(this@VoiceDictionaryActivity, remoteViewModel) {
                         @Suppress("UNCHECKED_CAST")
-                        updateUI(it as List<DictionaryMainModel?>)
+                        updateUI(it as List<DictionaryMainModel?>?)
                     }
                 } else {
                     binding.dictionaryProgressbar.visibility = View.GONE
@@ -293,7 +293,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
         })
     }
 
-    fun updateUI(it: List<DictionaryMainModel?>) {
+    fun updateUI(it: List<DictionaryMainModel?>?) {
         binding.recyclerViewAttributes.visibility = View.VISIBLE
         binding.dataRv.visibility = View.VISIBLE
         binding.dictionaryProgressbar.visibility = View.GONE
@@ -301,9 +301,10 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
         binding.emptyDictionaryIcon.visibility = View.GONE
         binding.emptyDictionaryText.visibility = View.GONE
         // Both adapters get the same meanings list, so a page index in dataRv is also a row index
-        // in the part-of-speech strip. The scroll listener and onPosClick rely on this.
-        dictionaryAdapter?.datalist = it[0]?.meanings
-        partOfSpeachAdapter?.setDatalist(it[0]?.meanings)
+        // in the part-of-speech strip. The scroll listener and onPosClick rely on this. A null or
+        // empty result leaves both empty.
+        dictionaryAdapter?.datalist = it?.firstOrNull()?.meanings
+        partOfSpeachAdapter?.setDatalist(it?.firstOrNull()?.meanings)
 
     }
 
@@ -561,6 +562,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
     override fun onDestroy() {
         super.onDestroy()
         stopMic()
+        textToSpeech?.shutdown()
     }
 
 

@@ -107,6 +107,7 @@ class InterstitialClass {
 
         if (mInterstitialAd != null) {
             if (!adShown) {
+                adShown = true
                 myDialog = showLoadingDialog(activity)
                 // The ad is shown 1000 ms after the loading dialog appears; the callback below is
                 // set before then.

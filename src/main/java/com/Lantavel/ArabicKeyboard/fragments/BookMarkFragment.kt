@@ -58,6 +58,7 @@ class BookMarkFragment : Fragment(), ControlsAdapterlistener,
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentBookmarkBinding.inflate(inflater, container, false)
+        if (::tts.isInitialized) tts.shutdown()
         tts = TextToSpeech(context, this)
         utility = Utility(context)
         viewModel.setCheckBack(true)

@@ -137,7 +137,8 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
         // onResume does not reload it.
         favoritesList = favoritesDatabase?.favoritesDao?.allFavorites
         // inputLanguageCode may still be null here, so the engine language is only set when a code
-        // is already known.
+        // is already known. The engine of an earlier view of this fragment is released first.
+        textToSpeak?.shutdown()
         textToSpeak = TextToSpeech(activity, TextToSpeech.OnInitListener { i ->
             if (i != TextToSpeech.ERROR) {
                 textToSpeak?.language = inputLanguageCode?.let { Locale(it) }
@@ -176,7 +177,8 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
     private fun showProgress() {
         pDialog = ProgressDialog(context,
                 R.style.MyAlertDialogStyle)
-        // Not cancelable, so it stays up until setupTranslatedText or setupResponse dismisses it.
+        // Not cancelable, so it stays up until setupTranslatedText, setupResponse or an empty
+        // recognition result dismisses it.
         pDialog!!.secondaryProgress = R.color.colorPrimary
         if (pDialog != null) pDialog!!.show()
         if (pDialog != null) (pDialog)!!.setMessage("Please Wait")
@@ -460,9 +462,12 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
                         }
                     }
                 } else {
+                    pDialog?.dismiss()
                     Toast.makeText(context, getString(R.string.input_string_not), Toast.LENGTH_SHORT).show()
                 }
             } else {
+                binding.micLeft.setImageResource(R.drawable.ic_mic_inactive)
+                binding.micRight.setImageResource(R.drawable.ic_mic_inactive)
                 Toast.makeText(context, getString(R.string.input_string_not), Toast.LENGTH_SHORT).show()
             }
         }
@@ -472,10 +477,10 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
     fun translateText(query: String?, outputCode: String?, inputCode: String?) {
         translationHelper?.runTranslation(query, outputCode, inputCode)
         // The completion callback is set again on each call; its result goes to
-        // setupTranslatedText.
+        // setupTranslatedText while the fragment is still attached.
         translationHelper?.setTranslationComplete(object : TranslationHelper.TranslationComplete {
             override fun translationCompleted(translation: String, language: String) {
-                setupTranslatedText(translation)
+                if (context != null) setupTranslatedText(translation)
             }
         })
     }

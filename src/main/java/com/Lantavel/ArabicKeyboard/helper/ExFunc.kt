@@ -114,7 +114,7 @@ fun Context.getMyColor(id: Int): Int {
 fun Context.changeDrawableFilter(icon: Int, newColor: Int): Drawable? {
         // mutate() keeps the filter from changing other users of the same drawable.
         val color = getMyDrawable(icon)?.mutate()
-        color?.colorFilter = PorterDuffColorFilter(newColor, PorterDuff.Mode.SRC_OUT)
+        color?.colorFilter = PorterDuffColorFilter(newColor, PorterDuff.Mode.SRC_IN)
         return color
 }
 

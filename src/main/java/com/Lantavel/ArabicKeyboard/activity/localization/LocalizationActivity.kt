@@ -85,7 +85,7 @@ class LocalizationActivity : BaseClass() {
 
     fun setLanguage() {
 
-        // With no row tapped, SELECTED_LANGUAGE and POSITION are both saved as "en".
+        // With no row tapped, the highlighted saved POSITION ("en" when unset) is saved again.
         PreferenceHelper.apply {
             // FROM defaults to true, so the first save sets APP_FLOW and flips FROM to false.
             // Every later save only sets APP_FLOW_MAIN to false.
@@ -97,8 +97,8 @@ class LocalizationActivity : BaseClass() {
                     set("APP_FLOW_MAIN", false)
                 }
             }
-            set("SELECTED_LANGUAGE", languageModel?.code ?: "en")
-            set("POSITION", languageModel?.code ?: "en")
+            set("SELECTED_LANGUAGE", languageModel?.code ?: getData("POSITION", "en"))
+            set("POSITION", languageModel?.code ?: getData("POSITION", "en"))
 
             // The permission screen opens only while the first-time flag is set and the permission
             // is missing. Otherwise MainActivity opens with CLEAR_TOP, which drops any activities

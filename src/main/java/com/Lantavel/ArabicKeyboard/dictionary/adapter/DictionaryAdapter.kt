@@ -100,12 +100,16 @@ class DictionaryAdapter(val context: Context, private val onDictionaryClickListe
 
     inner class MyView(val binding: PosDataListBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // Counts binds, so a translation that returns after this holder was bound again is dropped.
+        private var bindCount = 0
         fun bindData(dictionaryMainModel: Meanings) {
          // Holders are recycled and the fields below are filled by append, so they start empty on
          // each bind.
+         val bind = ++bindCount
          binding.definition.text=""
             binding.example.text=""
             binding.leftSyno.text=""
+            val noExamples = dictionaryMainModel.definationlist?.all { it.examples.isNullOrEmpty() } != false
        
          dictionaryMainModel.definationlist?.forEach {
              it.defination?.let {
@@ -116,7 +120,7 @@ class DictionaryAdapter(val context: Context, private val onDictionaryClickListe
                          // and appends each result in the callback.
                          CoroutineHelper.ioThenMain({
                             Translation.runTranslation(it,"ar-SA","en") { word ->
-                                binding.definition.append(word+"\n")
+                                if (bind == bindCount) binding.definition.append(word+"\n")
                             }
                         },{})
 
@@ -129,7 +133,7 @@ class DictionaryAdapter(val context: Context, private val onDictionaryClickListe
                             if (VoiceDictionaryActivity.selectedLanguage == "Arabic"){
                                      CoroutineHelper.ioThenMain({
                                         Translation.runTranslation(example,"ar-SA","en") { word ->
-                                            binding.example.append(word+"\n")
+                                            if (bind == bindCount) binding.example.append(word+"\n")
                                         }
                                     },{})
         
@@ -138,14 +142,14 @@ class DictionaryAdapter(val context: Context, private val onDictionaryClickListe
                                 binding.example.append(example+"\n")
                             }
 
-                        }else{
+                        }else if (noExamples){
                             binding.example.text="No example found"
                         }
 
                     }
-                    // Covers null examples as well as empty ones, and replaces the whole field,
-                    // including examples appended for earlier definitions.
-                    if (it.examples.isNullOrEmpty()){
+                    // The placeholder shows only when no definition of the item has an example, so
+                    // it never replaces or mixes with examples of other definitions.
+                    if (noExamples){
                         binding.example.text="No example found"
                     }
 
@@ -157,7 +161,7 @@ class DictionaryAdapter(val context: Context, private val onDictionaryClickListe
                     if (VoiceDictionaryActivity.selectedLanguage == "Arabic"){
                          CoroutineHelper.ioThenMain({
                             Translation.runTranslation(it,"ar-SA","en") { word ->
-                                binding.leftSyno.append(word+"\n")
+                                if (bind == bindCount) binding.leftSyno.append(word+"\n")
                             }
                         },{})
                        

@@ -18,8 +18,8 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Looks a word up in the dictionary service. searchedText gets the list of entries, or the
- * service's error title (or the failure's message) as a String.
+ * Looks a word up in the dictionary service. searchedText gets the list of entries (null for an
+ * empty answer), or the service's error title (or the failure's message) as a String.
  */
 class DictionaryViewModel : ViewModel() {
 
@@ -30,7 +30,7 @@ class DictionaryViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { result.postValue(lookUp(word.trim())) }
     }
 
-    private fun lookUp(word: String): Any = try {
+    private fun lookUp(word: String): Any? = try {
         val base = System.getProperty("dictionary.base.url")
             ?: GlobalContext.get().get<Context>().getString(R.string.dictionary_base_url)
         val encoded = URLEncoder.encode(word, "UTF-8").replace("+", "%20")

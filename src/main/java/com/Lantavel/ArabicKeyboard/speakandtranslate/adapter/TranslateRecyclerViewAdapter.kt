@@ -36,6 +36,10 @@ class TranslateRecyclerViewAdapter(
         private val outputText: TextView = itemView.findViewById(R.id.outputText)
         private val inputText: TextView = itemView.findViewById(R.id.inputText)
 
+        init {
+            itemView.setOnClickListener(this)
+        }
+
         /**
          * The text is written through itemViewHolder, which onBindViewHolder sets to this holder
          * just before calling bind. Called any other way, it is null or points at another holder.

@@ -306,7 +306,7 @@ class NotificationFragment : Fragment() {
 
     private fun shareTexts() {
         try {
-            val uriToImage: Uri? = context?.let {
+            val uriToImage: Uri? = context?.takeIf { imagePath.isNotEmpty() }?.let {
                 FileProvider.getUriForFile(
                     it,
                     "com.Arabic.voicekeyboard.typing.chat.provider",
@@ -318,7 +318,8 @@ class NotificationFragment : Fragment() {
             intent.type = "*/*"
             intent.putExtra(Intent.EXTRA_SUBJECT, strNotificationTitle)
             intent.putExtra(Intent.EXTRA_TEXT, strNotificationBody)
-            // uriToImage is null when there is no context, and the stream extra is then null.
+            // uriToImage is null when there is no context or no image yet, and the stream extra is
+            // then null.
             intent.putExtra(Intent.EXTRA_STREAM, uriToImage)
 
             startActivity(Intent.createChooser(intent, "Share via"))
@@ -349,8 +350,8 @@ class NotificationFragment : Fragment() {
                     transition: Transition<in Bitmap>?
                 ) {
                     imageNotification?.setImageBitmap(resource)
-                    // imagePath is only set here, so until the image arrives shareTexts works from
-                    // the initial empty path and relies on its own catch.
+                    // imagePath is only set here, so until the image arrives shareTexts shares the
+                    // texts alone.
                     imagePath = saveImage(resource)
                     imageBitmap = resource
                 }
