@@ -187,7 +187,7 @@ class BackgroundThemeActivity : BaseClass(), View.OnClickListener {
                 }
             }
         } else {
-            result.error
+            result.error?.printStackTrace()
         }
     }
 

@@ -71,8 +71,8 @@ class MainActivity : BaseClass() {
     companion object {
         var toolbarMainActivity : Toolbar? = null
         var fluidBottomNav: FluidBottomNavigation? = null
-        // This holds the most recently created MainActivity, so other code can finish it through
-        // finishActivity. If it was never set, that call does nothing.
+        // This holds the most recently created MainActivity until it is destroyed, so other code
+        // can finish it through finishActivity. If it is not set, that call does nothing.
         var activity: Activity? = null
         var navController: NavController? = null
         fun finishActivity(){
@@ -563,9 +563,20 @@ class MainActivity : BaseClass() {
 
     override fun onResume() {
         reloadView()
-        navigationView.setCheckedItem(0)
+        navigationView.checkedItem?.isChecked = false
         setBannerClick(true)
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The static references are dropped with the activity that set them.
+        if (activity === this) {
+            activity = null
+            toolbarMainActivity = null
+            fluidBottomNav = null
+            navController = null
+        }
     }
 
     private fun reloadView() {
