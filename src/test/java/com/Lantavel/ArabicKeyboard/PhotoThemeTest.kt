@@ -35,7 +35,7 @@ import java.io.FileDescriptor
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
-/** Issue 11: BackgroundThemeActivity with the cropper's result delivered as the system would. */
+/** BackgroundThemeActivity with the cropper's result delivered as the system would. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PhotoThemeTest.FdImageDecoder::class])
 class PhotoThemeTest : AppTest() {

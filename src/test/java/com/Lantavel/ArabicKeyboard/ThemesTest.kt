@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Issue 10: ThemesFragment (bottom tab 3 of MainActivity), its Apply, and AppObserver. */
+/** ThemesFragment (bottom tab 3 of MainActivity), its Apply, and AppObserver. */
 @RunWith(RobolectricTestRunner::class)
 class ThemesTest : AppTest() {
     private val prefs get() = Preferences.default()

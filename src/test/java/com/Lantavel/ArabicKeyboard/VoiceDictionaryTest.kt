@@ -28,7 +28,7 @@ import stubs.TranslationServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-/** Issue 9: VoiceDictionaryActivity against the dictionary and translation stand-ins. */
+/** VoiceDictionaryActivity against the dictionary and translation stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceDictionaryTest : AppTest() {
     private val dictionary: HttpServer = DictionaryServer.start()
