@@ -118,7 +118,7 @@ class BackgroundThemeActivity : BaseClass(), View.OnClickListener {
             CoroutineScope(Dispatchers.Default).launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                 result.uriContent?.let {
                     @Suppress("DEPRECATION")
-                    bitmap = if (Build.VERSION.SDK_INT >= 28) {
+                    bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, it))
                     } else {
                         MediaStore.Images.Media.getBitmap(contentResolver, it)
@@ -257,7 +257,7 @@ class BackgroundThemeActivity : BaseClass(), View.OnClickListener {
         if (remoteViewModel.getRemoteConfig(this)?.backgroundNativeId?.value == true) {
             when {
                 // API 28 and above get the medium native ad; older versions get the small one.
-                Build.VERSION.SDK_INT > 27 -> {
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 -> {
                     initNativeLoadMedium()
                 }
 

@@ -79,7 +79,7 @@ class FirstTimeKeyboardActivity : BaseClass() {
         // sharedPref with !!.
         sharedPref = MySharedPrefrenceClass(this)
         mReceiver = InputMethodChangeVoiceReceiver()
-        val filter = IntentFilter("android.intent.action.INPUT_METHOD_CHANGED")
+        val filter = IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED)
         // Registered in onCreate and unregistered in onDestroy, so a choice made in the picker is
         // received while this screen is still open.
         this.registerReceiver(mReceiver, filter)
@@ -215,7 +215,7 @@ class FirstTimeKeyboardActivity : BaseClass() {
     inner class InputMethodChangeVoiceReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action!!
-            if (action == "android.intent.action.INPUT_METHOD_CHANGED") {
+            if (action == Intent.ACTION_INPUT_METHOD_CHANGED) {
                 if (checkIfImeIsSelected(this@FirstTimeKeyboardActivity)) {
                     animationView?.visibility = View.VISIBLE
                     // The Done button stays hidden while the animation plays and appears 3000 ms
@@ -402,7 +402,7 @@ class FirstTimeKeyboardActivity : BaseClass() {
         }
         // API 28 and above gets the medium native ad, older versions get the small one. Only one
         // of the two layouts is ever visible.
-        if (Build.VERSION.SDK_INT > 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             initNativeLoadMedium()
         } else {
             initNativeLoadSmall()

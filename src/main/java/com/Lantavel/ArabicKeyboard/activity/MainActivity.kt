@@ -96,7 +96,7 @@ class MainActivity : BaseClass() {
         reloadView()
 
         // The stored "Notification" flag only picks the bell icon below and defaults to false.
-        isFromNotification = MySharedPrefrenceClass(this@MainActivity).getBoolean("Notification", false)
+        isFromNotification = MySharedPrefrenceClass(this@MainActivity).getBoolean(Constant.Notification, false)
         navController = findNavController(R.id.nav_host_fragment)
 
         val mToolbarTitle = findViewById<TextView>(R.id.toolbarTitle)

@@ -777,7 +777,7 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
     private fun setClipboard(context: Context, text: String) {
         // Below API 11 only the text clipboard exists. Newer versions store a plain-text ClipData
         // labelled "Copied Text". The confirmation toast is shown on either path.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             val clipboard = context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.text = text
         } else {
@@ -859,7 +859,7 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
 
             // API 28 and above get the medium layout, older versions the small one. Exactly one
             // container is visible at a time.
-            if (Build.VERSION.SDK_INT > 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 initNativeLoadMedium()
             } else {
                 initNativeLoadSmall()

@@ -105,7 +105,7 @@ class SplashScreenActivity : BaseClass() {
         // on-demand interstitial step reports back.
         OnDemandInterstitial.getInstance().showOnDemandInterstitialAd(this) {
             val pref = FireBaseBroadcastReceiver.getPref(this)
-            val check = pref.getBoolean("Notification", false)
+            val check = pref.getBoolean(Constant.Notification, false)
             val checkFromKeyboard = intent.getStringExtra("fromKeyboard")
             // An absent or unrecognised fromKeyboard value falls through to the default routing
             // below.

@@ -190,8 +190,7 @@ class BookMarkFragment : Fragment(), ControlsAdapterlistener,
 
 
     override fun onInit(status: Int) {
-        // TextToSpeech.ERROR is -1, so setup continues on any other status.
-        if (status != -1) {
+        if (status != TextToSpeech.ERROR) {
             when {
                 // Locale.forLanguageTag exists only from API 21, so older devices use the Locale
                 // constructor.

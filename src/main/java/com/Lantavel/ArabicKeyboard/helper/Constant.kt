@@ -1,5 +1,6 @@
 package com.Lantavel.ArabicKeyboard.helper
 
+import android.content.Context
 import com.Lantavel.ArabicKeyboard.speakandtranslate.pojo.ModelClass
 import java.util.ArrayList
 
@@ -10,10 +11,7 @@ object Constant {
      */
     var emptyFavoritesList: List<ModelClass>? = ArrayList()
 
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    const val preferenceMode = 0
+    const val preferenceMode = Context.MODE_PRIVATE
     val preferenceName = "preferenceName"
     const val Notification = "Notification"
     const val NotificationTitle = "NotificationTitle"

@@ -41,6 +41,7 @@ import com.Lantavel.ArabicKeyboard.ads.NativeAdsHelper
 import com.Lantavel.ArabicKeyboard.ads.showAdAfterTime
 import com.Lantavel.ArabicKeyboard.ads.vm.RemoteViewModel
 import com.Lantavel.ArabicKeyboard.databinding.FragmentNotificationBinding
+import com.Lantavel.ArabicKeyboard.helper.Constant
 import com.Lantavel.ArabicKeyboard.helper.FileSaveHelper
 import hindi.chat.keyboard.helper.showToast
 import com.bumptech.glide.Glide
@@ -111,7 +112,7 @@ class NotificationFragment : Fragment() {
         sharepref = activity?.getSharedPreferences("shareprefrence", Context.MODE_PRIVATE)
         // The flag must be read before process() runs, because process() resets "Notification" to
         // false in the same preferences.
-        isFromNotification = sharepref?.getBoolean("Notification", false)
+        isFromNotification = sharepref?.getBoolean(Constant.Notification, false)
         init(view)
         process()
         return view
@@ -151,7 +152,7 @@ class NotificationFragment : Fragment() {
         val editor = sharepref?.edit()
 
         try {
-            editor?.putBoolean("Notification", false)
+            editor?.putBoolean(Constant.Notification, false)
             editor?.apply()
         } catch (e: Exception) {
 
@@ -160,12 +161,12 @@ class NotificationFragment : Fragment() {
         // The fallback URL is used both when the key is missing and when sharepref is null, so
         // imageURL is never null.
         val imageURL = sharepref?.getString(
-            "NotificationImage",
+            Constant.NotificationImage,
             "https://play-lh.googleusercontent.com/-MuEEV5Oiq4BdaItC3QHJVwfIBb7QKFqEpHlO2lqr9lRUw-wfL1L2WOdUOC4iC-ydqA=s180-rw"
         ) ?: "https://play-lh.googleusercontent.com/-MuEEV5Oiq4BdaItC3QHJVwfIBb7QKFqEpHlO2lqr9lRUw-wfL1L2WOdUOC4iC-ydqA=s180-rw"
 
-        strNotificationTitle = sharepref?.getString("NotificationTitle", "")
-        strNotificationBody = sharepref?.getString("NotificationBody", "")
+        strNotificationTitle = sharepref?.getString(Constant.NotificationTitle, "")
+        strNotificationBody = sharepref?.getString(Constant.NotificationBody, "")
 
 
         // An empty title leaves a blank title view, while an empty body hides the body view
@@ -408,7 +409,7 @@ class NotificationFragment : Fragment() {
 
             // API 28 and above gets the medium layout, and older versions get the small one. Each
             // branch hides the other container.
-            if (Build.VERSION.SDK_INT > 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 initNativeLoadMedium()
             } else {
                 initNativeLoadSmall()

@@ -1,6 +1,7 @@
 package com.Lantavel.ArabicKeyboard.ui.themes
 
 import android.app.ProgressDialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -225,7 +226,7 @@ class ThemesFragment : Fragment(),ThemeInterface {
         tabName: String
     ) {
         val dialog = BottomSheetDialog(requireContext())
-        val li = requireActivity().getSystemService("layout_inflater") as LayoutInflater
+        val li = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         bottomBinding = ThemeBottomsheetBinding.inflate(li)
         bottomBinding?.let { dialog.setContentView(it.root) }
@@ -287,7 +288,7 @@ class ThemesFragment : Fragment(),ThemeInterface {
                 }
             } else
             {
-                (context?.getSystemService("input_method") as InputMethodManager)
+                (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .showInputMethodPicker()
             }
 
