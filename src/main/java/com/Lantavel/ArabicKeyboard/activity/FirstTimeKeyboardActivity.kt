@@ -65,10 +65,10 @@ class FirstTimeKeyboardActivity : BaseClass() {
     private var isPermissionGranted = false
     private var analytics: AnalyticsClass? = null
     var sharedPref: MySharedPrefrenceClass? = null
-    private val RESULTCODE = 101
+    private val SETTINGS_REQUEST_CODE = 101
     private var mReceiver: InputMethodChangeVoiceReceiver? = null
     private var animationView: LottieAnimationView? = null
-    private val mPollingIndex = SettingsHandler()
+    private val pollingHandler = SettingsHandler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -105,17 +105,15 @@ class FirstTimeKeyboardActivity : BaseClass() {
             // instead.
             if (setupStep == 1) {
                 enableKeyBoard()
-                mPollingIndex.startPollingImeSettings()
+                pollingHandler.startPollingImeSettings()
             } else {
                 if (settingsBtn?.text == resources.getString(R.string.done)) {
                     animationView?.visibility = View.GONE
-                    val systemService = getSystemService(INPUT_METHOD_SERVICE)
-                    (systemService as InputMethodManager).showInputMethodPicker()
+                    (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showInputMethodPicker()
                 } else {
 
                     animationView?.visibility = View.GONE
-                    val systemService = getSystemService(INPUT_METHOD_SERVICE)
-                    (systemService as InputMethodManager).showInputMethodPicker()
+                    (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showInputMethodPicker()
                 }
             }
         }
@@ -275,23 +273,23 @@ class FirstTimeKeyboardActivity : BaseClass() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.rate_dialog)
-        val Bar = dialog.findViewById<View>(R.id.pdfRatingBar) as RatingBar
-        val rateMsgText = dialog.findViewById<View>(R.id.rateMsgText) as TextView
-        val Button_no = dialog.findViewById<View>(R.id.button_no) as Button
-        val Button_yes = dialog.findViewById<View>(R.id.button_yes) as Button
+        val ratingBar = dialog.findViewById<RatingBar>(R.id.pdfRatingBar)
+        val rateMsgText = dialog.findViewById<TextView>(R.id.rateMsgText)
+        val noButton = dialog.findViewById<Button>(R.id.button_no)
+        val yesButton = dialog.findViewById<Button>(R.id.button_yes)
         // Only a rating above 4 sends the user to the store page. Any rating up to 4 turns the
         // button into an email feedback action.
-        Bar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { ratingBar: RatingBar, rating: Float, fromUser: Boolean ->
+        ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { _: RatingBar, rating: Float, _: Boolean ->
             rateLike = rating
             if (rateLike > 4) {
-                Button_yes.text = resources.getString(R.string.con)
+                yesButton.text = resources.getString(R.string.con)
                 rateMsgText.visibility = View.VISIBLE
             } else {
-                Button_yes.text = resources.getString(R.string.feedback)
+                yesButton.text = resources.getString(R.string.feedback)
                 rateMsgText.visibility = View.GONE
             }
         }
-        Button_yes.setOnClickListener {
+        yesButton.setOnClickListener {
             if (rateLike > 4) {
                 rateUs()
                 dialog.dismiss()
@@ -300,7 +298,7 @@ class FirstTimeKeyboardActivity : BaseClass() {
                 sendEmail(this)
             }
         }
-        Button_no.setOnClickListener { dialog.dismiss() }
+        noButton.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 
@@ -321,7 +319,7 @@ class FirstTimeKeyboardActivity : BaseClass() {
             override fun onPermissionsChecked(report: MultiplePermissionsReport) {
 
                 // If the permission is denied, a dialog points the user to the app settings. On
-                // return, onActivityResult with RESULTCODE runs this check again.
+                // return, onActivityResult with SETTINGS_REQUEST_CODE runs this check again.
                 if (report.areAllPermissionsGranted()) {
                     isPermissionGranted = true
                 } else {
@@ -342,19 +340,19 @@ class FirstTimeKeyboardActivity : BaseClass() {
     private fun showDialog() {
         AlertDialog.Builder(this).setCancelable(false).setTitle("Record Audio Permission")
             .setMessage("Click Settings->Permission to manually set permissions to use this Application")
-            .setPositiveButton("Settings") { di, ii ->
+            .setPositiveButton("Settings") { dialog, _ ->
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri = Uri.fromParts("package", packageName, null)
                 intent.data = uri
-                startActivityForResult(intent, RESULTCODE)
-                di.dismiss()
-            }.setNegativeButton("Cancel") { di, ii -> di.dismiss() }
+                startActivityForResult(intent, SETTINGS_REQUEST_CODE)
+                dialog.dismiss()
+            }.setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
             .setIcon(R.drawable.permission_icon).show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == RESULTCODE) {
+        if (requestCode == SETTINGS_REQUEST_CODE) {
             permissions()
         }
     }
@@ -364,7 +362,7 @@ class FirstTimeKeyboardActivity : BaseClass() {
      */
     override fun onDestroy() {
         unregisterReceiver(mReceiver)
-        mPollingIndex.removeCallbacksAndMessages(null)
+        pollingHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 

@@ -162,7 +162,7 @@ class MainActivity : BaseClass() {
             else -> navController?.navigate(R.id.navigation_home)
         }
 
-        val divider = findViewById<ImageButton>(R.id.rateusBtn)
+        val rateUsButton = findViewById<ImageButton>(R.id.rateusBtn)
 
         activity = this@MainActivity
         toolbarMainActivity?.visibility = View.VISIBLE
@@ -230,7 +230,7 @@ class MainActivity : BaseClass() {
             }
         }
 
-        divider.setOnClickListener {
+        rateUsButton.setOnClickListener {
             rateUsDialog()
         }
 
@@ -346,23 +346,23 @@ class MainActivity : BaseClass() {
         dialog.setContentView(R.layout.rate_dialog)
         val ratingBar = dialog.findViewById<RatingBar>(R.id.pdfRatingBar)
         val rateMsgText = dialog.findViewById<TextView>(R.id.rateMsgText)
-        val yesButton = dialog.findViewById<Button>(R.id.button_no)
-        val noButton = dialog.findViewById<Button>(R.id.button_yes)
+        val noButton = dialog.findViewById<Button>(R.id.button_no)
+        val yesButton = dialog.findViewById<Button>(R.id.button_yes)
         // The rating is kept in a field, so it outlives the dialog. If the bar is never touched,
         // rateLike still holds the last rating from an earlier dialog, or 0.
-        ratingBar.setOnRatingBarChangeListener { ratingBar1, rating, _ ->
+        ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
             rateLike = rating
             // Only ratings strictly above 4 count as positive. With a whole-star step that means 5
             // stars only.
             if (rating > 4) {
-                noButton.text = resources.getString(R.string.con)
+                yesButton.text = resources.getString(R.string.con)
                 rateMsgText.visibility = View.VISIBLE
             } else {
-                noButton.text = resources.getString(R.string.feedback)
+                yesButton.text = resources.getString(R.string.feedback)
                 rateMsgText.visibility = View.GONE
             }
         }
-        noButton.setOnClickListener {
+        yesButton.setOnClickListener {
             // A positive rating opens the store page. Anything else dismisses the dialog first and
             // then opens the feedback email.
             if (rateLike > 4) {
@@ -373,7 +373,7 @@ class MainActivity : BaseClass() {
                 sendEmail(this)
             }
         }
-        yesButton.setOnClickListener {
+        noButton.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()

@@ -54,8 +54,8 @@ class PermissionActivity : BaseClass() {
      */
     fun navigate() {
         val enabled = checkIfImeIsEnabled(this)
-        val noSelection = checkIfImeIsSelected(this)
-        if (enabled && noSelection) {
+        val selected = checkIfImeIsSelected(this)
+        if (enabled && selected) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else {

@@ -126,24 +126,23 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
         // it is laid out. The handler below therefore still runs for the restored index and sets
         // the language code from it.
         preferences?.let {
-            val languagePrefs = it.getLanguageprefs()
-            spinnerLan?.setSelection(languagePrefs)
+            spinnerLan?.setSelection(it.getLanguageprefs())
         }
         spinnerLan?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
-                i: Int,
+                position: Int,
                 id: Long
             ) {
                 analyticsClass?.sendEventAnalytics("Spinner_clicked", "Tapped")
                 // Text is cleared on every language change. Otherwise new dictation would be
                 // appended to text recognized in the previous language. The selection reported
                 // again for the stored language, as after a rotation, keeps the text.
-                if (i != preferences?.getLanguageprefs() && (outputEditText?.text.toString()).trim { it <= ' ' } != "") {
+                if (position != preferences?.getLanguageprefs() && (outputEditText?.text.toString()).trim { it <= ' ' } != "") {
                     outputEditText?.text?.clear()
                 }
-                // While the flag is set, the reported position i is ignored. The selection goes
+                // While the flag is set, the reported position is ignored. The selection goes
                 // back to LangPosition without being persisted, and the flag is cleared so the
                 // next selection is accepted normally.
                 if (LangLastPosition) {
@@ -154,9 +153,9 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
                     // Only the index is stored. It means a language only through the order built
                     // in languagesList, so reordering that list changes which language a saved
                     // index restores.
-                    preferences?.setLanguagePrefs(i)
-                    LangName = parent?.getItemAtPosition(i).toString()
-                    LangPosition = i
+                    preferences?.setLanguagePrefs(position)
+                    LangName = parent?.getItemAtPosition(position).toString()
+                    LangPosition = position
                 }
                 languageText?.text = LangName
                 getLangCode()
@@ -181,19 +180,19 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
     }
 
     fun init() {
-        spinnerLan = findViewById<View>(R.id.spinnerLan) as Spinner?
-        outputEditText = findViewById<View>(R.id.outputEditText) as EditText?
-        toolbarTitle = findViewById<View>(R.id.toolbarTitle) as TextView?
+        spinnerLan = findViewById<Spinner>(R.id.spinnerLan)
+        outputEditText = findViewById<EditText>(R.id.outputEditText)
+        toolbarTitle = findViewById<TextView>(R.id.toolbarTitle)
         toolbarTitle?.text = resources.getString(R.string.speech_to_text)
-        mic = findViewById<View>(R.id.mic) as ImageView?
-        copy = findViewById<View>(R.id.copy) as ImageView?
-        speak = findViewById<View>(R.id.speak) as ImageView?
-        delete = findViewById<View>(R.id.delete) as ImageView?
-        share = findViewById<View>(R.id.share) as ImageView?
-        back = findViewById<View>(R.id.back) as ImageView?
-        clImage = findViewById<View>(R.id.clImage) as ConstraintLayout?
-        clOutput = findViewById<View>(R.id.clOutput) as ConstraintLayout?
-        languageText = findViewById<View>(R.id.languageText) as TextView?
+        mic = findViewById<ImageView>(R.id.mic)
+        copy = findViewById<ImageView>(R.id.copy)
+        speak = findViewById<ImageView>(R.id.speak)
+        delete = findViewById<ImageView>(R.id.delete)
+        share = findViewById<ImageView>(R.id.share)
+        back = findViewById<ImageView>(R.id.back)
+        clImage = findViewById<ConstraintLayout>(R.id.clImage)
+        clOutput = findViewById<ConstraintLayout>(R.id.clOutput)
+        languageText = findViewById<TextView>(R.id.languageText)
         mic?.setOnClickListener(this)
         copy?.setOnClickListener(this)
         delete?.setOnClickListener(this)
@@ -607,8 +606,8 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
 
             R.id.delete -> {
                 analyticsClass?.sendEventAnalytics("Delete_button_clicked", "Tapped")
-                val handler2 = Handler(Looper.getMainLooper())
-                handler2.postDelayed({ handler2.removeCallbacks(runnable) }, 0)
+                val handler = Handler(Looper.getMainLooper())
+                handler.postDelayed({ handler.removeCallbacks(runnable) }, 0)
                 if ((outputEditText?.text.toString()).trim { it <= ' ' } == "") Toast.makeText(
                     this@SpeechToTextActivity,
                     getString(R.string.not_found_text),
@@ -626,8 +625,8 @@ class SpeechToTextActivity : BaseClass(), View.OnClickListener {
 
             R.id.share -> {
                 analyticsClass?.sendEventAnalytics("Share_button_clicked", "Tapped")
-                val handler3 = Handler(Looper.getMainLooper())
-                handler3.postDelayed({ handler3.removeCallbacks(runnable) }, 0)
+                val handler = Handler(Looper.getMainLooper())
+                handler.postDelayed({ handler.removeCallbacks(runnable) }, 0)
                 if ((outputEditText?.text.toString()).trim { it <= ' ' } == "") Toast.makeText(
                     this@SpeechToTextActivity,
                     getString(R.string.not_found_text),

@@ -72,7 +72,7 @@ class SplashScreenActivity : BaseClass() {
 
         supportActionBar?.hide()
         sharedPref = MySharedPrefrenceClass(this)
-        isFirstTimeKeyboard = sharedPref!!.getBoolean("FromFirstTimeKeyboard", false)!!
+        isFirstTimeKeyboard = sharedPref!!.getBoolean("FromFirstTimeKeyboard", false)
         getStartedBtn = findViewById(R.id.getStartedBtn)
         progressLoading = findViewById(R.id.progressLoading)
 
@@ -105,7 +105,7 @@ class SplashScreenActivity : BaseClass() {
         // on-demand interstitial step reports back.
         OnDemandInterstitial.getInstance().showOnDemandInterstitialAd(this) {
             val pref = FireBaseBroadcastReceiver.getPref(this)
-            val check = pref.getBoolean(Constant.Notification, false)
+            val isFromNotification = pref.getBoolean(Constant.Notification, false)
             val checkFromKeyboard = intent.getStringExtra("fromKeyboard")
             // An absent or unrecognised fromKeyboard value falls through to the default routing
             // below.
@@ -167,9 +167,8 @@ class SplashScreenActivity : BaseClass() {
                 // check comes before the Notification flag. Below 33 the flag is checked first, so
                 // a set flag reaches MainActivity even without the permission.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    val checkPermission = checkPermission13(this)
-                    if (checkPermission) {
-                        if (check) {
+                    if (checkPermission13(this)) {
+                        if (isFromNotification) {
                             moveNext(MainActivity::class.java, "fromSplash", true)
                             finish()
                         } else {
@@ -192,12 +191,11 @@ class SplashScreenActivity : BaseClass() {
                         finish()
                     }
                 } else {
-                    if (check) {
+                    if (isFromNotification) {
                         moveNext(MainActivity::class.java, "fromSplash", true)
                         finish()
                     } else {
-                        val checkPermission = checkPermission(this)
-                        if (checkPermission) {
+                        if (checkPermission(this)) {
                             if (checkIfImeIsSelected(this)) {
                                 moveNext(MainActivity::class.java, "fromSplashScreen", true)
                                 finish()

@@ -114,7 +114,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
         }
     }
 
-    var arabic: InputFilter = object : InputFilter {
+    var arabicFilter: InputFilter = object : InputFilter {
         // This covers the Arabic (U+0600–U+06FF) and Arabic Supplement (U+0750–U+077F) blocks.
         // Spaces, digits and Latin letters are rejected.
         val pattern: Pattern = Pattern.compile("[\\u0600-\\u06FF\\u0750-\\u077F]")
@@ -177,7 +177,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
         )
         binding.dictionarySpinner.adapter = languageAdapter
         // The Arabic filter matches spinner position 0, which is the item shown first.
-        binding.inputEditText.filters = arrayOf(arabic)
+        binding.inputEditText.filters = arrayOf(arabicFilter)
         binding.inputEditText.requestFocus()
         binding.inputEditText.isCursorVisible = true
         binding.inputEditText.isSelected = true
@@ -293,7 +293,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
         })
     }
 
-    fun updateUI(it: List<DictionaryMainModel?>?) {
+    fun updateUI(results: List<DictionaryMainModel?>?) {
         binding.recyclerViewAttributes.visibility = View.VISIBLE
         binding.dataRv.visibility = View.VISIBLE
         binding.dictionaryProgressbar.visibility = View.GONE
@@ -303,8 +303,8 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
         // Both adapters get the same meanings list, so a page index in dataRv is also a row index
         // in the part-of-speech strip. The scroll listener and onPosClick rely on this. A null or
         // empty result leaves both empty.
-        dictionaryAdapter?.datalist = it?.firstOrNull()?.meanings
-        partOfSpeachAdapter?.setDatalist(it?.firstOrNull()?.meanings)
+        dictionaryAdapter?.datalist = results?.firstOrNull()?.meanings
+        partOfSpeachAdapter?.setDatalist(results?.firstOrNull()?.meanings)
 
     }
 
@@ -416,15 +416,15 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
     }
 
     private fun searchResult() {
-        val string = binding.inputEditText.text?.toString()?.trim().toString()
+        val word = binding.inputEditText.text?.toString()?.trim().toString()
         binding.inputEditText.hideKeyboard()
         val context: Context = this@VoiceDictionaryActivity
         if (isInternetAvailable(context)) {
 
             if (selectedLanguage == "English") {
 
-                if (string.isNotEmpty()) {
-                    dictionaryViewModel.setTextToSearch(string)
+                if (word.isNotEmpty()) {
+                    dictionaryViewModel.setTextToSearch(word)
                     binding.dictionaryProgressbar.visibility = View.VISIBLE
                     binding.dictionaryMic.visibility = View.GONE
                     binding.dictionarySearch.visibility = View.GONE
@@ -433,7 +433,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
                 }
 
             } else {
-                if (string.isNotEmpty()) {
+                if (word.isNotEmpty()) {
                     intoEnglish()
                     binding.dictionaryProgressbar.visibility = View.VISIBLE
                     binding.dictionaryMic.visibility = View.GONE
@@ -473,8 +473,8 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val clipData = result.data
-                val stringArrayList = clipData!!.getStringArrayListExtra(
+                val resultIntent = result.data
+                val stringArrayList = resultIntent!!.getStringArrayListExtra(
                     RecognizerIntent.EXTRA_RESULTS
                 )
                 // Only the first recognition alternative is used, and only its first word: "good
@@ -504,7 +504,7 @@ class VoiceDictionaryActivity : BaseClass(), DictionaryAdapter.OnDictionaryClick
                     // therefore never depend on the spinner's display text.
                     selectedLanguage = parent?.getItemAtPosition(position).toString()
                     if (position == 0) {
-                        binding.inputEditText.filters = arrayOf(arabic)
+                        binding.inputEditText.filters = arrayOf(arabicFilter)
                         selectedLanguage = "Arabic"
                         binding.inputEditText.hint = resources.getString(R.string.Serach_Hint)
                         binding.inputEditText.textDirection = View.TEXT_DIRECTION_ANY_RTL

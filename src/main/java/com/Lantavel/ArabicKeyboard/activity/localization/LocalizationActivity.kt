@@ -41,7 +41,7 @@ class LocalizationActivity : BaseClass() {
      */
     val remoteViewModel: RemoteViewModel = getKoinScope().get()
 
-    private var categoriesAdapter: LocalizationAdapter? = null
+    private var localizationAdapter: LocalizationAdapter? = null
     private var languageModel: LocalizationModel? = null
 
 
@@ -106,9 +106,9 @@ class LocalizationActivity : BaseClass() {
             if (!checkPermission(this@LocalizationActivity) && this@LocalizationActivity.getFirstTimePreference())
                 this@LocalizationActivity.openActivity(PermissionActivity::class.java)
             else {
-                val i = Intent(this@LocalizationActivity, MainActivity::class.java)
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                startActivity(i)
+                val mainIntent = Intent(this@LocalizationActivity, MainActivity::class.java)
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                startActivity(mainIntent)
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
             // Runs on both branches, so this screen never stays on the back stack.
@@ -140,20 +140,20 @@ class LocalizationActivity : BaseClass() {
             countryName = Array(array.length()) { "" }
             langCode = Array(array.length()) { "" }
             for (i in 0 until array.length()) {
-                val `object` = array.getJSONObject(i)
-                val name = `object`.getString("name")
-                val keyvalues = `object`.getString("keyValues")
-                val country = `object`.getString("country")
-                val code = `object`.getString("code")
+                val entry = array.getJSONObject(i)
+                val name = entry.getString("name")
+                val keyvalues = entry.getString("keyValues")
+                val country = entry.getString("country")
+                val code = entry.getString("code")
                 lanName[i] = name
                 flagName[i] = keyvalues
                 countryName[i] = country
                 langCode[i] = code
                 val localizationModel = LocalizationModel(name, keyvalues, country, code)
                 spinnerList.add(localizationModel)
-                categoriesAdapter = LocalizationAdapter(this@LocalizationActivity, spinnerList)
-                binding.rvLocalization.adapter = categoriesAdapter
-                categoriesAdapter?.listener = object : SomeCallBack {
+                localizationAdapter = LocalizationAdapter(this@LocalizationActivity, spinnerList)
+                binding.rvLocalization.adapter = localizationAdapter
+                localizationAdapter?.listener = object : SomeCallBack {
                     override fun onSelectLangauge(localizationModel: LocalizationModel) {
                         // languageModel stays null until a row is tapped.
                         languageModel = localizationModel

@@ -69,7 +69,7 @@ class LocalizationAdapter(
             position: Int,
 
         ) {
-            val arabic = languageModel.langName
+            val languageName = languageModel.langName
             val countryName = languageModel.countryNameStr
 
             val flag = languageModel.flag
@@ -86,7 +86,7 @@ class LocalizationAdapter(
               context.resources.getDrawable(drawableResourceId)
             binding.flagImage.setBackgroundDrawable(drawable)
             binding.countryNameTV.text = countryName
-            binding.valuesText.text = arabic
+            binding.valuesText.text = languageName
 
             // The highlighted row is the one whose code matches the saved POSITION or the
             // in-memory value, as the flags below choose. An unset POSITION counts as "en".
