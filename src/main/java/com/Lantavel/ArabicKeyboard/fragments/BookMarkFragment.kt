@@ -48,7 +48,7 @@ class BookMarkFragment : Fragment(), ControlsAdapterlistener,
 
     val remoteViewModel: RemoteViewModel = getKoinScope().get()
 
-    var nativeAd1: NativeAd? = null
+    var nativeAd: NativeAd? = null
     var utility: Utility? = null
     var title: TextView? = null
     var fav: ImageView? = null
@@ -161,25 +161,25 @@ class BookMarkFragment : Fragment(), ControlsAdapterlistener,
 
 
     override fun addToFavorites(position: Int) {
-        var mClass: ModelClass? = null
+        var favorite: ModelClass? = null
         // Stops speech before the list changes, so a removed item is not still being read out.
         if (tts.isSpeaking) {
             tts.stop()
         }
         // Guards get(position) against an empty or null list.
         if (mFavoritesList != null && mFavoritesList!!.size > 0) {
-            mClass = mFavoritesList?.get(position)
+            favorite = mFavoritesList?.get(position)
 
             // Reloads the favorites from the database before the membership check, so the check
             // and the deletion use the rows as they are stored now rather than the list captured
             // by the last setAdapter.
             mFavoritesList = favoritesDatabase?.favoritesDao?.allFavorites
-            if (mFavoritesList?.contains(mClass)!!) {
+            if (mFavoritesList?.contains(favorite)!!) {
                 // Remove the stored entry and clear the favorite flag on its history item
-                val storedClass = mFavoritesList?.get(mFavoritesList!!.indexOf(mClass))
+                val storedClass = mFavoritesList?.get(mFavoritesList!!.indexOf(favorite))
                 favoritesDatabase?.favoritesDao?.deleteFavorites(storedClass!!)
-                mClass?.let { favoritesDatabase?.favoritesDao?.updateHistory(false, it.id) }
-                mClass?.historyId = -1
+                favorite?.let { favoritesDatabase?.favoritesDao?.updateHistory(false, it.id) }
+                favorite?.historyId = -1
             }
             // setAdapter re-reads the database and rebuilds the adapter, so the removed row
             // disappears and the empty state shows when the last favorite goes.

@@ -139,8 +139,8 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
         // inputLanguageCode may still be null here, so the engine language is only set when a code
         // is already known. The engine of an earlier view of this fragment is released first.
         textToSpeak?.shutdown()
-        textToSpeak = TextToSpeech(activity, TextToSpeech.OnInitListener { i ->
-            if (i != TextToSpeech.ERROR) {
+        textToSpeak = TextToSpeech(activity, TextToSpeech.OnInitListener { status ->
+            if (status != TextToSpeech.ERROR) {
                 textToSpeak?.language = inputLanguageCode?.let { Locale(it) }
             }
         }, "com.google.android.tts")
@@ -249,8 +249,8 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
         mFavoritesList = favoritesDatabase?.favoritesDao?.allFavorites
         if (mFavoritesList != null) {
             if (mFavoritesList?.contains(mc)!!) {
-                val indexOfList2 = mFavoritesList?.indexOf(mc)
-                val unfavoriteObj = indexOfList2?.let { mFavoritesList?.get(it) }!!
+                val favoriteIndex = mFavoritesList?.indexOf(mc)
+                val unfavoriteObj = favoriteIndex?.let { mFavoritesList?.get(it) }!!
                 favoritesDatabase?.favoritesDao?.deleteFavorites(unfavoriteObj)
                 favoritesDatabase?.favoritesDao
                         ?.updateHistory(false, unfavoriteObj.id)
@@ -272,8 +272,8 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
         mFavoritesList = favoritesDatabase?.favoritesDao?.allFavorites
         if (mFavoritesList != null) {
             if (mFavoritesList?.contains(mc)!!) {
-                val indexOfList2 = mFavoritesList?.indexOf(mc)
-                val unfavoriteObj = indexOfList2?.let { mFavoritesList?.get(it) }!!
+                val favoriteIndex = mFavoritesList?.indexOf(mc)
+                val unfavoriteObj = favoriteIndex?.let { mFavoritesList?.get(it) }!!
                 favoritesDatabase?.favoritesDao?.deleteFavorites(unfavoriteObj)
                 favoritesDatabase?.favoritesDao
                         ?.updateHistory(false, unfavoriteObj.id)
@@ -289,12 +289,12 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
     }
 
     private fun setupLanguages() {
-        val aspinner = context?.let {
+        val inputAdapter = context?.let {
             ArrayAdapter(
                     it,
                     R.layout.custom_spinner_input, country)
         }
-        val bspinner = context?.let {
+        val outputAdapter = context?.let {
             ArrayAdapter(
                     it,
                     R.layout.custom_spinner_reverse,
@@ -302,10 +302,10 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
         }
 
 
-        binding.leftSpinner.adapter = aspinner
-        binding.rightSpinner.adapter = bspinner
-        aspinner?.setDropDownViewResource(android.R.layout.simple_list_item_single_choice)
-        bspinner?.setDropDownViewResource(android.R.layout.simple_list_item_single_choice)
+        binding.leftSpinner.adapter = inputAdapter
+        binding.rightSpinner.adapter = outputAdapter
+        inputAdapter?.setDropDownViewResource(android.R.layout.simple_list_item_single_choice)
+        outputAdapter?.setDropDownViewResource(android.R.layout.simple_list_item_single_choice)
         // Restores the positions saved by the listeners below; selecting also fires
         // onItemSelected, which fills the language codes.
         binding.leftSpinner.setSelection(inputSpinnerDefaultPosition)
@@ -315,14 +315,14 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
                     override fun onItemSelected(
                         adapterView: AdapterView<*>?,
                         view: View?,
-                        i: Int,
-                        l: Long
+                        position: Int,
+                        id: Long
                     ) {
-                        PreferenceClass.setInputLangPosition(context, i)
+                        PreferenceClass.setInputLangPosition(context, position)
                         // country and countryCode are parallel arrays, so one spinner position
                         // gives both the display name and the code.
-                        inputLanguageCode = countryCode[i]
-                        languageInput = country[i]
+                        inputLanguageCode = countryCode[position]
+                        languageInput = country[position]
                     }
 
                     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -332,12 +332,12 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
                     override fun onItemSelected(
                         adapterView: AdapterView<*>?,
                         view: View?,
-                        i: Int,
-                        l: Long
+                        position: Int,
+                        id: Long
                     ) {
-                        PreferenceClass.setOutputLangPosition(context, i)
-                        outputLanguageCode = countryCode[i]
-                        languageOutput = country[i]
+                        PreferenceClass.setOutputLangPosition(context, position)
+                        outputLanguageCode = countryCode[position]
+                        languageOutput = country[position]
                     }
 
                     override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -367,16 +367,16 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
             country = Array(jsonArray.length()) {""}
             countryCode = Array(jsonArray.length()) { "" }
 
-            for (i1 in 0 until jsonArray.length()) {
-                val jsonObject = jsonArray.getJSONObject(i1)
+            for (index in 0 until jsonArray.length()) {
+                val jsonObject = jsonArray.getJSONObject(index)
                 val name = jsonObject.getString("name")
                 val code = jsonObject.getString("code")
                 Log.d("***name", name)
-                country[i1] = name
-                countryCode[i1] = code
+                country[index] = name
+                countryCode[index] = code
             }
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -395,13 +395,13 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
         outputLanguageCode = temp
         binding.micRight.setImageResource(R.drawable.ic_mic_inactive)
         binding.micLeft.setImageResource(R.drawable.ic_mic_inactive)
-        val temp2 = PreferenceClass.getInputLangPosition(context)
+        val savedInputPosition = PreferenceClass.getInputLangPosition(context)
         PreferenceClass.setInputLangPosition(
                 context, PreferenceClass.getOutputLangPosition(
                 context
         )
         )
-        PreferenceClass.setOutputLangPosition(context, temp2)
+        PreferenceClass.setOutputLangPosition(context, savedInputPosition)
     }
 
     private fun promptSpeechInput() {
@@ -485,15 +485,15 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
         })
     }
 
-    private fun setupTranslatedText(ipResponse: String) {
+    private fun setupTranslatedText(translation: String) {
         // An empty result only closes the progress dialog; nothing is saved or spoken.
-        if (ipResponse.isEmpty()) {
+        if (translation.isEmpty()) {
             if (pDialog != null){
                 pDialog!!.dismiss()
             }
             return
         }
-        setupResponse(ipResponse)
+        setupResponse(translation)
     }
 
     private fun setupResponse(responseFrom: String) {
@@ -550,15 +550,15 @@ class TranslateFragment: Fragment(), ControlsAdapterlistener, View.OnClickListen
             }
             // A case-insensitive match on both source and translated text marks the history entry
             // as a favorite and stores the first matching favorite's id.
-            for (modelInterface in favoritesList!!) {
-                if (modelInterface.translationFrom.lowercase(Locale.getDefault()) ==
+            for (favorite in favoritesList!!) {
+                if (favorite.translationFrom.lowercase(Locale.getDefault()) ==
                             modelClass.translationFrom.lowercase(Locale.getDefault())
                 ) {
-                    if (modelInterface.translationTo.lowercase(Locale.getDefault()) ==
+                    if (favorite.translationTo.lowercase(Locale.getDefault()) ==
                                 modelClass.translationTo.lowercase(Locale.getDefault())
                     ) {
                         historyModelClass.isFavorite = true
-                        historyModelClass.favoriteID = modelInterface.id
+                        historyModelClass.favoriteID = favorite.id
                         break
                     }
                 }

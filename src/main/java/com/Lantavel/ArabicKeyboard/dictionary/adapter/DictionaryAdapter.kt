@@ -102,16 +102,16 @@ class DictionaryAdapter(val context: Context, private val onDictionaryClickListe
         RecyclerView.ViewHolder(binding.root) {
         // Counts binds, so a translation that returns after this holder was bound again is dropped.
         private var bindCount = 0
-        fun bindData(dictionaryMainModel: Meanings) {
+        fun bindData(meaning: Meanings) {
          // Holders are recycled and the fields below are filled by append, so they start empty on
          // each bind.
          val bind = ++bindCount
          binding.definition.text=""
             binding.example.text=""
             binding.leftSyno.text=""
-            val noExamples = dictionaryMainModel.definationlist?.all { it.examples.isNullOrEmpty() } != false
+            val noExamples = meaning.definationlist?.all { it.examples.isNullOrEmpty() } != false
        
-         dictionaryMainModel.definationlist?.forEach {
+         meaning.definationlist?.forEach {
              it.defination?.let {
                          // Only "Arabic" and "English" fill the text; any other value leaves the
                          // definition and synonyms blank.
@@ -156,8 +156,8 @@ class DictionaryAdapter(val context: Context, private val onDictionaryClickListe
 
             }
             // A null or empty synonym list shows the placeholder instead.
-            if (dictionaryMainModel.synonymslist?.isNotEmpty() == true){
-                dictionaryMainModel.synonymslist!!.forEach{
+            if (meaning.synonymslist?.isNotEmpty() == true){
+                meaning.synonymslist!!.forEach{
                     if (VoiceDictionaryActivity.selectedLanguage == "Arabic"){
                          CoroutineHelper.ioThenMain({
                             Translation.runTranslation(it,"ar-SA","en") { word ->

@@ -96,7 +96,7 @@ class BookmarkRecyclerViewAdapter(
         context: Context,
         favoritesList: List<ModelClass>,
         controlsAdapterlistener: ControlsAdapterlistener,
-        nativeAd1: NativeAd,
+        nativeAd: NativeAd,
     ) : this(context, favoritesList, controlsAdapterlistener)
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

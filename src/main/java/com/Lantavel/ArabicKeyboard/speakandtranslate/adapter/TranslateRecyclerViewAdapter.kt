@@ -116,15 +116,15 @@ class TranslateRecyclerViewAdapter(
 
     private var itemViewHolder: MyViewHolder? = null
 
-    private var nativeAd1: NativeAd? = null
+    private var nativeAd: NativeAd? = null
 
     constructor(
         context: Context,
         list_members: List<ModelClass>,
         onClickListener: ControlsAdapterlistener,
-        nativeAd1: NativeAd,
+        nativeAd: NativeAd,
     ) : this(context, list_members, onClickListener) {
-        this.nativeAd1 = nativeAd1
+        this.nativeAd = nativeAd
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

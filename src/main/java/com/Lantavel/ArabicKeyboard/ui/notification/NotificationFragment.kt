@@ -329,11 +329,11 @@ class NotificationFragment : Fragment() {
         }
     }
 
-    private fun copyTextToClipboard(engText: String, urduText: String) {
+    private fun copyTextToClipboard(titleText: String, bodyText: String) {
         val clipboard: ClipboardManager =
             context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // For example, "Hi" and "There" become "Hi\nThere".
-        val clip = ClipData.newPlainText("Copied Text", "$engText\n$urduText")
+        val clip = ClipData.newPlainText("Copied Text", "$titleText\n$bodyText")
         clipboard.setPrimaryClip(clip)
         Toast.makeText(context, getString(com.Lantavel.ArabicKeyboard.R.string.copied), Toast.LENGTH_LONG)
             .show()

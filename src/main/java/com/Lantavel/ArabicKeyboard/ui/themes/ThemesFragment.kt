@@ -226,9 +226,9 @@ class ThemesFragment : Fragment(),ThemeInterface {
         tabName: String
     ) {
         val dialog = BottomSheetDialog(requireContext())
-        val li = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-        bottomBinding = ThemeBottomsheetBinding.inflate(li)
+        bottomBinding = ThemeBottomsheetBinding.inflate(inflater)
         bottomBinding?.let { dialog.setContentView(it.root) }
 
         val window = dialog.window
@@ -237,11 +237,11 @@ class ThemesFragment : Fragment(),ThemeInterface {
         dialog.setCancelable(true)
         dialog.show()
 
-        val apply_theme = dialog.findViewById<View>(R.id.themes_apply_bottom) as ConstraintLayout?
-        val cancel_theme = dialog.findViewById<View>(R.id.theme_cancel) as ConstraintLayout?
-        val imgTheme = dialog.findViewById<View>(R.id.preview_theme) as ImageView?
+        val applyButton = dialog.findViewById<ConstraintLayout>(R.id.themes_apply_bottom)
+        val cancelButton = dialog.findViewById<ConstraintLayout>(R.id.theme_cancel)
+        val imgTheme = dialog.findViewById<ImageView>(R.id.preview_theme)
 
-        val imgTransparentKb = dialog.findViewById<View>(R.id.transparentKb) as ImageView?
+        val imgTransparentKb = dialog.findViewById<ImageView>(R.id.transparentKb)
         if (position == 0) {
             // The transparent-keyboard preview is hidden only for position 0 of a non-gradient
             // list.
@@ -252,7 +252,7 @@ class ThemesFragment : Fragment(),ThemeInterface {
         }
 
 
-        apply_theme?.setOnClickListener {
+        applyButton?.setOnClickListener {
 
             // If the keyboard is not enabled, the input method picker opens instead of applying
             // the theme.
@@ -298,7 +298,7 @@ class ThemesFragment : Fragment(),ThemeInterface {
         }
 
         imgTheme?.setBackgroundDrawable(drawable)
-        cancel_theme?.setOnClickListener { dialog.dismiss() }
+        cancelButton?.setOnClickListener { dialog.dismiss() }
 
         dialog.show()
     }
