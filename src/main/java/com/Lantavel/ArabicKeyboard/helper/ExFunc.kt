@@ -65,11 +65,11 @@ fun SharedPreferences.editPrefs(editor: SharedPreferences.Editor.() -> Unit) {
  * Width in dp, e.g. 1080 px at density 2.625 gives 411 dp.
  */
 fun getAdSize(context: Context): AdSize {
-    val windowManager =
+    val displayMetrics =
         context.resources.displayMetrics
-    val density = windowManager.density
+    val density = displayMetrics.density
 
-    val adWidthPixels = windowManager.widthPixels.toFloat()
+    val adWidthPixels = displayMetrics.widthPixels.toFloat()
 
     val adWidth = (adWidthPixels / density).toInt()
     return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
@@ -113,9 +113,9 @@ fun Context.getMyColor(id: Int): Int {
 
 fun Context.changeDrawableFilter(icon: Int, newColor: Int): Drawable? {
         // mutate() keeps the filter from changing other users of the same drawable.
-        val color = getMyDrawable(icon)?.mutate()
-        color?.colorFilter = PorterDuffColorFilter(newColor, PorterDuff.Mode.SRC_IN)
-        return color
+        val drawable = getMyDrawable(icon)?.mutate()
+        drawable?.colorFilter = PorterDuffColorFilter(newColor, PorterDuff.Mode.SRC_IN)
+        return drawable
 }
 
 fun Context.isNetworkConnected(): Boolean {
@@ -123,8 +123,8 @@ fun Context.isNetworkConnected(): Boolean {
     return connectivityManager.activeNetworkInfo?.isConnected ?: false
 }
 
-fun <T> Context.openActivity(it: Class<T>)  {
-    val intent = Intent(this, it)
+fun <T> Context.openActivity(activityClass: Class<T>)  {
+    val intent = Intent(this, activityClass)
     startActivity(intent)
 }
 
@@ -138,8 +138,8 @@ fun Activity.backHandling(onAction: (() -> Unit)? = null) {
     }
 }
 
-fun Activity.moveNext(classes: Class<*>?, key: String = "", value: Boolean = false) {
-    val intent = Intent(this, classes)
+fun Activity.moveNext(activityClass: Class<*>?, key: String = "", value: Boolean = false) {
+    val intent = Intent(this, activityClass)
     // The extra is always added, even with the default empty key and false.
     intent.putExtra(key, value)
     startActivity(intent)
