@@ -273,10 +273,10 @@ class FirstTimeKeyboardActivity : BaseClass() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.rate_dialog)
-        val ratingBar = dialog.findViewById<RatingBar>(R.id.pdfRatingBar)
-        val rateMsgText = dialog.findViewById<TextView>(R.id.rateMsgText)
-        val noButton = dialog.findViewById<Button>(R.id.button_no)
-        val yesButton = dialog.findViewById<Button>(R.id.button_yes)
+        val ratingBar = dialog.findViewById<View>(R.id.pdfRatingBar) as RatingBar
+        val rateMsgText = dialog.findViewById<View>(R.id.rateMsgText) as TextView
+        val noButton = dialog.findViewById<View>(R.id.button_no) as Button
+        val yesButton = dialog.findViewById<View>(R.id.button_yes) as Button
         // Only a rating above 4 sends the user to the store page. Any rating up to 4 turns the
         // button into an email feedback action.
         ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { _: RatingBar, rating: Float, _: Boolean ->
